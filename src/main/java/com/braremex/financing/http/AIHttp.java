@@ -196,6 +196,7 @@ public class AIHttp {
                             .readTimeout(30, TimeUnit.SECONDS)    // 读取超时30s
                             .connectionPool(connectionPool)
                             .dispatcher(dispatcher)
+                            .addInterceptor(Http.backendInterceptor())
                             .build();
                 }
             }

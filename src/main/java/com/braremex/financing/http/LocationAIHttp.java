@@ -195,6 +195,7 @@ public class LocationAIHttp {
                             .readTimeout(30, TimeUnit.SECONDS)
                             .connectionPool(new ConnectionPool(5, 5, TimeUnit.MINUTES))
                             .dispatcher(new Dispatcher(Executors.newFixedThreadPool(3)))
+                            .addInterceptor(Http.backendInterceptor())
                             .build();
                 }
             }

@@ -1,0 +1,6 @@
+package com.braremex.financing.bean;
+
+import com.braremex.financing.http.BaseHttpResult;
+
+public class SendSubmitBean extends BaseHttpResult {
+}

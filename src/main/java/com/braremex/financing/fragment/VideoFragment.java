@@ -211,7 +211,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
         bindingVideoInfo.layoutTitle.viewTitleLine.setVisibility(View.VISIBLE);
         bindingVideoInfo.layoutTitle.ivTitleRight.setVisibility(View.VISIBLE);
         bindingVideoInfo.layoutTitle.ivTitleRight.setImageResource(R.drawable.search);
-        Utils.setTint(bindingVideoInfo.layoutTitle.ivBack, R.color.black);
+        Utils.setTint(bindingVideoInfo.layoutTitle.ivBack, getResources().getColor(R.color.black));
         LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) bindingVideoInfo.viewTop.getLayoutParams();
         layoutParams1.height = topMargin;
         bindingVideoInfo.viewTop.setLayoutParams(layoutParams1);

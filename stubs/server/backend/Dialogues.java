@@ -229,6 +229,7 @@ class Dialogues {
                     "datePublished", str(h, "createTime"), "searchQuery", q, "userId", uid));
         }
         x.search = search;
+        x.siteIcon = search.stream().map(s -> (String) s.get("searchUrl")).toList();
         x.answer = a.append("\nIn short, you want to know about: ").append(cut(q.strip(), 60)).toString();
         if (thinking) x.think = "The question has " + q.length() + " characters and " + words.size() + " key terms"
                 + (words.isEmpty() ? "" : " (" + String.join(", ", words) + ")") + ". I restate it and list them.";

@@ -16,6 +16,7 @@ public class MMKV {
     /** Returns the root directory, as the real library does. */
     public static String initialize(Context context) {
         appContext = context.getApplicationContext();
+        defaultMMKV = null;
         return context.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

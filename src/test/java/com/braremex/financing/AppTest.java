@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import androidx.core.content.FileProvider;
 import com.braremex.financing.activity.BaseActivity;
 import com.braremex.financing.bean.ReqLoginByPhoneBean;
 import com.braremex.financing.bean.UserInfoBean;
@@ -16,7 +17,9 @@ import com.braremex.financing.utils.MMKVUtils;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -36,13 +39,26 @@ public abstract class AppTest {
     System.setProperty(Http.BACKEND_PROPERTY, server.url());
   }
 
-  /** Each test starts logged out with no screen open, as after a fresh start. */
+  /**
+   * Each test starts logged out with no screen open, as after a fresh start: the app's and the
+   * libraries' process-wide state would otherwise outlive Robolectric's per-test reset.
+   */
   @Before
   public void freshSession() throws Exception {
     BaseActivity.clearAllStaticData();
     Field field = ActivityManager.class.getDeclaredField("activities");
     field.setAccessible(true);
-    ((List<?>) field.get(ActivityManager.getActivityManager())).clear();
+    List<?> open = (List<?>) field.get(ActivityManager.getActivityManager());
+    for (Object screen : open) {
+      if (EventBus.getDefault().isRegistered(screen)) {
+        EventBus.getDefault().unregister(screen);
+      }
+    }
+    open.clear();
+    // FileProvider caches its roots, which lie in each test's own temporary folder
+    field = FileProvider.class.getDeclaredField("sCache");
+    field.setAccessible(true);
+    ((Map<?, ?>) field.get(null)).clear();
   }
 
   /** Runs the main looper until the condition holds: answers arrive from the network threads. */

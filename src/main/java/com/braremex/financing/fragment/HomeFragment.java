@@ -1682,6 +1682,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         AiMessageBean.Data lastMessage = messageList.get(messageList.size() - 1);
         if (lastMessage.getMessageType() == 2) {
             adapter.removeAt(messageList.size() - 1);
+            trueMessage = null;
         } else if (lastMessage.getMessageType() == 0) {
             AiMessageBean.Data data = new AiMessageBean.Data();
             data.setMessageType(3);
@@ -1692,6 +1693,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private void addAiOperationMessage(AiMessageBean.Data data) {
         AiMessageBean.Data messageButton = new AiMessageBean.Data();
         messageButton.setMessageType(3);
+        messageButton.setId(data.getId());
         messageButton.setNeedsPdf(data.isNeedsPdf());
         messageButton.setUserId(data.getUserId());
         messageButton.setMessageId(data.getMessageId());

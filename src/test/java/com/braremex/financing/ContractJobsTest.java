@@ -1,0 +1,289 @@
+package com.braremex.financing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.braremex.financing.activity.MainActivity;
+import com.braremex.financing.activity.SendContractReviewActivity;
+import com.braremex.financing.bean.ContractBean;
+import com.braremex.financing.bean.ReqContractUploadFileBean;
+import com.braremex.financing.bean.ReqSendSubmitBean;
+import com.braremex.financing.constant.MyConstant;
+import com.braremex.financing.databinding.FragmentContractReviewBinding;
+import com.braremex.financing.fragment.ContractReviewFragment;
+import com.braremex.financing.http.Http;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 13: the contract review jobs J54-J61. */
+public class ContractJobsTest extends AppTest {
+  private MainActivity main;
+  private FragmentContractReviewBinding b;
+
+  private void open() {
+    main = start(MainActivity.class);
+    click(main.findViewById(R.id.ll_main_tab3));
+    b = ((ContractReviewFragment) main.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof ContractReviewFragment).findFirst().get()).getBinding();
+  }
+
+  private static Uri file(String name, int size) throws IOException {
+    File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+    try (FileOutputStream out = new FileOutputStream(f)) {
+      out.write(new byte[size]);
+    }
+    return Uri.fromFile(f);
+  }
+
+  /** A document the upload screen stored, reviewed for party B when asked. */
+  private static String seed(String name, boolean reviewed) {
+    String id = Http.getHttpService().contractUploadFile(new ReqContractUploadFileBean(
+        server.url() + "/" + name, name, 100, "1")).toBlocking().first().getData().getFileId();
+    if (reviewed) {
+      Http.getHttpService().sendSubmit(new ReqSendSubmitBean(id, "Party B", "Medium", "1", "", ""))
+          .toBlocking().first();
+    }
+    return id;
+  }
+
+  /** Opens the upload card's sheet, presses the given source and answers the picker it starts. */
+  private void pick(int source, Intent answer) {
+    click(b.sclUpload);
+    click(ShadowDialog.getLatestDialog().findViewById(source));
+    shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, answer);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static View row(View root, int id, int position) {
+    RecyclerView rv = root.findViewById(id);
+    rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+    rv.layout(0, 0, 720, 4000);
+    return rv.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  private static View popup() {
+    return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+  }
+
+  /** The more menu of the first row on the contract tab, then its entry at the given position. */
+  private void more(int entry) {
+    waitUntil(() -> b.layoutList.rvList.getAdapter() != null);
+    click(row(b.layoutList.getRoot(), R.id.rv_list, 0).findViewById(R.id.iv_review_more));
+    click(row(popup(), R.id.rv_more, entry));
+  }
+
+  private static String text(Activity a, int id) {
+    return ((TextView) a.findViewById(id)).getText().toString();
+  }
+
+  private static String toast() {
+    return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message))
+        .getText().toString();
+  }
+
+  private static List<ContractBean.Rows> stored() {
+    return Http.getHttpService().contractList(1, 20, null).toBlocking().first().getRows();
+  }
+
+  /** Binds the downloader library's service as its merged manifest entry would. */
+  private static void downloader() {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).setComponentNameAndServiceForBindService(
+        new ComponentName(app, FileDownloadService.SeparateProcessService.class),
+        Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get()
+            .onBind(new Intent()));
+  }
+
+  private static String downloaded(String name) throws IOException {
+    File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+        "yhsz/files/" + name);
+    waitUntil(f::exists);
+    return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+  }
+
+  @Test
+  public void j54SubmitContractImages() throws IOException {
+    logIn("13900000054");
+    open();
+    Intent answer = new Intent();
+    answer.setClipData(ClipData.newRawUri("", file("page1.png", 300)));
+    answer.getClipData().addItem(new ClipData.Item(file("page2.png", 200)));
+    pick(R.id.sll1, answer);
+    Activity select = next(main);
+    click(select.findViewById(R.id.stv_submit));
+    Activity review = next(select);
+    waitUntil(review::isFinishing);
+    assertTrue(next(review) instanceof SendContractReviewActivity);
+    ContractBean.Rows row = stored().get(0);
+    assertEquals("page1.png", row.getFileName());
+    assertEquals(2, row.getFileId().split(",").length);
+    assertEquals(2, row.getFileUrl().split(",").length);
+  }
+
+  @Test
+  public void j55SubmitDocument() throws IOException {
+    logIn("13900000055");
+    open();
+    pick(R.id.sll3, new Intent().setData(file("lease.pdf", 500)));
+    Activity review = next(main);
+    assertEquals("lease.pdf", text(review, R.id.tv_file_name));
+    waitUntil(review::isFinishing);
+    Activity send = next(review);
+    waitUntil(() -> text(send, R.id.tv_stance1).equals("lease - Party A"));
+    assertEquals("lease.pdf", stored().get(0).getFileName());
+  }
+
+  @Test
+  public void j56SetOptionsAndSubmit() throws IOException {
+    logIn("13900000056");
+    String id = seed("lease.pdf", false);
+    Activity send = start(SendContractReviewActivity.class, SendContractReviewActivity.getIntent(
+        RuntimeEnvironment.getApplication(), id, new ArrayList<>(List.of(file("lease.pdf", 9).getPath()))));
+    waitUntil(() -> text(send, R.id.tv_stance2).equals("lease - Party B"));
+    click(send.findViewById(R.id.cl_scale2));
+    waitUntil(() -> {
+      click(send.findViewById(R.id.tv_customer_review));
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      return shadowOf(send.getApplication()).getLatestPopupWindow() != null;
+    });
+    click(row(popup(), R.id.rv_dialog_bottom_status, 1));
+    assertEquals("Loans and guarantees", text(send, R.id.tv_customer_review));
+    ((EditText) send.findViewById(R.id.et_remark)).setText("Check the deposit");
+    click(send.findViewById(R.id.stv_submit));
+    waitUntil(send::isFinishing);
+    ContractBean.Rows row = stored().get(0);
+    assertEquals(1, row.getStatus());
+    assertEquals("Party B", row.getPosition());
+  }
+
+  @Test
+  public void j57RecentReviewsAndHistory() {
+    logIn("13900000057");
+    for (int i = 1; i <= 4; i++) {
+      seed("lease-" + i + ".pdf", false);
+    }
+    open();
+    waitUntil(() -> b.layoutList.rvList.getAdapter() != null);
+    assertEquals(3, b.layoutList.rvList.getAdapter().getItemCount());
+    assertEquals("lease-4.pdf", ((TextView) row(b.layoutList.getRoot(), R.id.rv_list, 0)
+        .findViewById(R.id.tv_review_title)).getText().toString());
+    click(b.layoutList.tvNoMore);
+    Activity history = next(main);
+    RecyclerView list = history.findViewById(R.id.rv_list);
+    waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+    EditText search = history.findViewById(R.id.et_title);
+    search.setText("lease-2");
+    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    waitUntil(() -> list.getAdapter().getItemCount() == 1);
+  }
+
+  private FragmentActivity result(String name) {
+    seed(name, true);
+    open();
+    waitUntil(() -> b.layoutList.rvList.getAdapter() != null);
+    click(row(b.layoutList.getRoot(), R.id.rv_list, 0));
+    FragmentActivity result = (FragmentActivity) next(main);
+    waitUntil(() -> text(result, R.id.tv_body_name).endsWith("Party B"));
+    return result;
+  }
+
+  @Test
+  public void j58ViewResult() {
+    logIn("13900000058");
+    FragmentActivity result = result("supply.pdf");
+    ContractBean.Rows row = stored().get(0);
+    WebView original = (WebView) result.getSupportFragmentManager().getFragments().get(0).getView();
+    WebView risk = (WebView) result.getSupportFragmentManager().getFragments().get(1).getView();
+    assertTrue(shadowOf(original).getLastLoadedUrl().contains("id=" + row.getContractId() + "&token="));
+    assertTrue(shadowOf(risk).getLastLoadedUrl().endsWith("business=risk&defaultTab=risk"));
+    assertEquals("supply - Party B", text(result, R.id.tv_body_name));
+    assertEquals("0", text(result, R.id.tv_body_involved));
+  }
+
+  @Test
+  public void j59ExportReviewedContract() throws IOException {
+    logIn("13900000059");
+    downloader();
+    seed("loan.pdf", true);
+    open();
+    more(0);
+    click(row(popup(), R.id.rv_dialog_bottom_status, 2));
+    String page = downloaded("loan.docx");
+    assertTrue(page.contains("CHECK_OPINION"));
+    assertTrue(page.contains("Reviewed for: Party B"));
+  }
+
+  @Test
+  public void j60DownloadCompanyReport() throws IOException {
+    logIn("13900000060");
+    downloader();
+    Activity result = result("rent.pdf");
+    click(result.findViewById(R.id.tv_body_report));
+    assertTrue(downloaded("company-" + stored().get(0).getId() + "-B.html").contains("rent - Party B"));
+  }
+
+  @Test
+  public void j61RenameAndDeleteReview() {
+    logIn("13900000061");
+    seed("draft.pdf", true);
+    open();
+    more(1);
+    ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_single_line)).setText("final.pdf");
+    click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+    waitUntil(() -> stored().get(0).getFileName().equals("final.pdf"));
+    more(2);
+    click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+    waitUntil(() -> stored().isEmpty());
+  }
+
+  @Test
+  public void uploadInputChecks() throws IOException {
+    logIn("13900000062");
+    open();
+    pick(R.id.sll3, new Intent().setData(file("notes.txt", 10)));
+    assertEquals(main.getString(R.string.File_Not_Supported), toast());
+    File big = new File(RuntimeEnvironment.getApplication().getFilesDir(), "big.pdf");
+    try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
+      f.setLength(MyConstant.MAX_FILE_LENGTH + 1);
+    }
+    pick(R.id.sll3, new Intent().setData(Uri.fromFile(big)));
+    assertEquals(main.getString(R.string.File_Max), toast());
+    shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    pick(R.id.sll2, new Intent());
+    Activity select = next(main);
+    click(row(select.getWindow().getDecorView(), R.id.rv_image, 0).findViewById(R.id.iv_delete));
+    click(select.findViewById(R.id.stv_submit));
+    assertEquals(main.getString(R.string.Please_Select_Image), toast());
+  }
+}

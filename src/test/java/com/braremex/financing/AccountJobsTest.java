@@ -12,14 +12,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.braremex.financing.activity.BaseActivity;
@@ -32,19 +30,15 @@ import com.braremex.financing.activity.RegisterActivity;
 import com.braremex.financing.activity.SendCodeActivity;
 import com.braremex.financing.activity.SplashActivity;
 import com.braremex.financing.activity.UpdatePhoneFirstActivity;
-import com.braremex.financing.activity.UserInfoActivity;
 import com.braremex.financing.bean.ReqLoginBean;
 import com.braremex.financing.bean.UserInfoBean;
 import com.braremex.financing.fragment.MineFragment;
 import com.braremex.financing.http.Http;
 import com.braremex.financing.utils.MMKVUtils;
 import com.braremex.financing.widget.VerifyCodeView;
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Objects;
 import java.util.function.Supplier;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -54,27 +48,13 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs J02-J07 (start and account access) and J62-J71 (Mine tab). */
 public class AccountJobsTest extends AppTest {
 
-  @Before
-  public void loggedOut() {
-    MMKVUtils.clearUserInfo();
-  }
-
   private static String str(int id) {
     return RuntimeEnvironment.getApplication().getString(id);
   }
 
-  private static String toast() {
-    return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message))
-        .getText().toString();
-  }
-
-  private static void type(Activity a, int id, String text) {
-    ((TextView) a.findViewById(id)).setText(text);
-  }
-
   private static void tap(Activity a, int id) {
     a.findViewById(id).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
+    idle();
   }
 
   /** Taps a button, waits for the toast it leads to and checks its text. */
@@ -90,27 +70,12 @@ public class AccountJobsTest extends AppTest {
     for (int i = 0; i < code.length(); i++) {
       ((EditText) view.getChildAt(i)).setText(code.substring(i, i + 1));
     }
-    shadowOf(Looper.getMainLooper()).idle();
+    idle();
   }
 
   /** Taps a row of the bottom menu popup that is showing. */
   private static void menu(int position) {
-    PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    RecyclerView list = popup.getContentView().findViewById(R.id.rv_dialog_bottom_status);
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-    list.layout(0, 0, 1080, 2000);
-    click(list.getChildAt(position));
-  }
-
-  /** Answers the picker the app opened with one image file. */
-  private static void pick(Activity a) throws Exception {
-    ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
-    assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
-    File image = new File(a.getCacheDir(), "face.png");
-    Files.write(image.toPath(), new byte[] {1, 2, 3});
-    shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK,
-        new Intent().setData(Uri.fromFile(image)));
-    shadowOf(Looper.getMainLooper()).idle();
+    click(row(popup().findViewById(R.id.rv_dialog_bottom_status), position));
   }
 
   private static UserInfoBean.User info() {
@@ -308,7 +273,7 @@ public class AccountJobsTest extends AppTest {
     assertEquals("User0062", ((TextView) root.findViewById(R.id.tv_user_name)).getText().toString());
     click(root.findViewById(R.id.iv_user_head));
     menu(1);
-    pick(main);
+    assertEquals(Intent.ACTION_GET_CONTENT, pick(main, file("face.png", 3)).getAction());
     waitUntil(() -> info().getAvatar().contains("/files/"));
     waitUntil(() -> BaseActivity.userInfoBean.getAvatar().contains("face.png"));
   }
@@ -432,7 +397,7 @@ public class AccountJobsTest extends AppTest {
     ShadowActivity.IntentForResult camera = shadowOf(feedback).getNextStartedActivityForResult();
     assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
     shadowOf(feedback).receiveResult(camera.intent, Activity.RESULT_OK, null);
-    shadowOf(Looper.getMainLooper()).idle();
+    idle();
     assertEquals(2, grid.getAdapter().getItemCount());
     type(feedback, R.id.et_feedback, "Add dark mode");
     assertEquals("13/500", ((TextView) feedback.findViewById(R.id.tv_feedback_length)).getText().toString());

@@ -4,17 +4,32 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import com.braremex.financing.activity.BaseActivity;
 import com.braremex.financing.bean.ReqLoginByPhoneBean;
 import com.braremex.financing.bean.UserInfoBean;
+import com.braremex.financing.http.AIHttp;
 import com.braremex.financing.http.Http;
+import com.braremex.financing.http.LocationAIHttp;
 import com.braremex.financing.manager.ActivityManager;
 import com.braremex.financing.utils.MMKVUtils;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +40,9 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Base of the job tests: the backend replacement on loopback, and helpers that drive the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +63,10 @@ public abstract class AppTest {
    */
   @Before
   public void freshSession() throws Exception {
-    BaseActivity.clearAllStaticData();
+    MMKVUtils.clearUserInfo();
+    // the stream clients' debounce times, callbacks and open streams belong to the last test
+    AIHttp.getInstance().release();
+    LocationAIHttp.getInstance().release();
     Field field = ActivityManager.class.getDeclaredField("activities");
     field.setAccessible(true);
     List<?> open = (List<?>) field.get(ActivityManager.getActivityManager());
@@ -94,7 +115,7 @@ public abstract class AppTest {
 
   protected static <T extends Activity> T start(Class<T> type, Intent intent) {
     T activity = Robolectric.buildActivity(type, intent).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
+    idle();
     return activity;
   }
 
@@ -111,6 +132,107 @@ public abstract class AppTest {
 
   protected static void click(View view) {
     assertTrue(view.performClick());
+    idle();
+  }
+
+  protected static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  protected static String text(View root, int id) {
+    return ((TextView) root.findViewById(id)).getText().toString();
+  }
+
+  protected static String text(Activity a, int id) {
+    return text(a.getWindow().getDecorView(), id);
+  }
+
+  protected static void type(View root, int id, String text) {
+    ((TextView) root.findViewById(id)).setText(text);
+  }
+
+  protected static void type(Activity a, int id, String text) {
+    type(a.getWindow().getDecorView(), id, text);
+  }
+
+  protected static void type(Dialog d, int id, String text) {
+    type(d.getWindow().getDecorView(), id, text);
+  }
+
+  /** Text of the latest toast (the app shows them in its own styled view), or null. */
+  protected static String toast() {
+    android.widget.Toast t = ShadowToast.getLatestToast();
+    View v = t == null ? null : t.getView();
+    return v == null ? null : ((TextView) (v instanceof TextView ? v : v.findViewById(android.R.id.message))).getText().toString();
+  }
+
+  /** Measures and lays the list out so its rows bind. */
+  protected static void lay(RecyclerView rv) {
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+    rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+  }
+
+  protected static View row(RecyclerView rv, int position) {
+    lay(rv);
+    return rv.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  protected static int count(RecyclerView rv) {
+    return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+  }
+
+  protected static View popup() {
+    return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+  }
+
+  /** The showing dialog that holds the view, newest first (the loading dialog may be above it). */
+  protected static Dialog dialogWith(int id) {
+    List<Dialog> shown = ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+        return shown.get(i);
+      }
+    }
+    return null;
+  }
+
+  protected static File file(String name, int size) throws IOException {
+    File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+    try (FileOutputStream out = new FileOutputStream(f)) {
+      out.write(new byte[size]);
+    }
+    return f;
+  }
+
+  /**
+   * Answers the picker the activity started last with the given files; returns its request. The
+   * looper is not run, so what the answer starts is still pending.
+   */
+  protected static Intent pick(Activity activity, File... files) {
+    Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+    ClipData clip = ClipData.newRawUri("", Uri.fromFile(files[0]));
+    for (int i = 1; i < files.length; i++) {
+      clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
+    }
+    Intent data = new Intent().setData(Uri.fromFile(files[0]));
+    data.setClipData(clip);
+    shadowOf(activity).receiveResult(request, Activity.RESULT_OK, data);
+    return request;
+  }
+
+  /** Answers FileDownloader's bind with its own service, run in this process. */
+  protected static void downloads() {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent intent = new Intent(app, FileDownloadService.SeparateProcessService.class);
+    shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(),
+        Robolectric.buildService(FileDownloadService.SeparateProcessService.class, intent).create().get().onBind(intent));
+  }
+
+  /** Waits for a download to land in the app's download folder; returns its text. */
+  protected static String downloaded(String name) throws IOException {
+    File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "yhsz/files/" + name);
+    waitUntil(f::exists);
+    return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
   }
 }

@@ -12,7 +12,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.braremex.financing.activity.ArticleDetailActivity;
 import com.braremex.financing.activity.CollectListActivity;
@@ -28,11 +27,7 @@ import com.braremex.financing.bean.UserHomePageBean;
 import com.braremex.financing.bean.UserInfoBean;
 import com.braremex.financing.http.Http;
 import com.braremex.financing.http.HttpService;
-import com.braremex.financing.manager.ActivityManager;
-import java.lang.reflect.Field;
 import java.util.List;
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,18 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 12: article/question detail and profile jobs J43-J53. */
 public class ArticleJobsTest extends AppTest {
   private UserInfoBean.User author;
-
-  /** Screens a test leaves open stop listening, so later tests' events don't reload them. */
-  @After
-  public void closeScreens() throws Exception {
-    Field field = ActivityManager.class.getDeclaredField("activities");
-    field.setAccessible(true);
-    for (Object a : (List<?>) field.get(ActivityManager.getActivityManager())) {
-      if (EventBus.getDefault().isRegistered(a)) {
-        EventBus.getDefault().unregister(a);
-      }
-    }
-  }
 
   private static HttpService api() {
     return Http.getHttpService();
@@ -93,41 +76,13 @@ public class ArticleJobsTest extends AppTest {
     return a;
   }
 
-  private static String text(Activity a, int id) {
-    return ((TextView) a.findViewById(id)).getText().toString();
-  }
-
-  private static String text(View v, int id) {
-    return ((TextView) v.findViewById(id)).getText().toString();
-  }
-
-  /** Text of the latest toast (the app shows them in its own styled view). */
-  private static String toast() {
-    android.widget.Toast t = ShadowToast.getLatestToast();
-    View v = t == null ? null : t.getView();
-    return v == null ? null : ((TextView) (v instanceof TextView ? v : v.findViewById(android.R.id.message))).getText().toString();
-  }
-
   private static void expectToast(String text) {
     waitUntil(() -> text.equals(toast()));
   }
 
-  /** The row at position of a RecyclerView, after measuring and laying it out so rows bind. */
-  private static View row(RecyclerView rv, int position) {
-    rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-    rv.layout(0, 0, 720, rv.getMeasuredHeight());
-    return rv.findViewHolderForAdapterPosition(position).itemView;
-  }
-
-  private static int count(RecyclerView rv) {
-    return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-  }
-
   /** Picks an entry of the latest "more" popup by position. */
   private static void more(int position) {
-    View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    click(row(content.findViewById(R.id.rv_more), position));
+    click(row(popup().findViewById(R.id.rv_more), position));
   }
 
   private static Dialog composer(Activity a) {

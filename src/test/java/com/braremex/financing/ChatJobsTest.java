@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -16,7 +15,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -45,7 +43,6 @@ import com.braremex.financing.fragment.HomeFragment;
 import com.braremex.financing.http.Http;
 import com.braremex.financing.wxapi.WXEntryActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import java.io.File;
@@ -57,7 +54,6 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 9: the home AI chat jobs J08-J27, through MainActivity and HomeFragment. */
 public class ChatJobsTest extends AppTest {
@@ -74,12 +70,6 @@ public class ChatJobsTest extends AppTest {
     b = home.getBinding();
   }
 
-  private static void lay(RecyclerView rv) {
-    rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-    rv.layout(0, 0, 720, rv.getMeasuredHeight());
-  }
-
   private List<AiMessageBean.Data> rows() {
     lay(b.rvMain);
     return ((MarkdownMessageAdapter<?>) b.rvMain.getAdapter()).getData();
@@ -90,8 +80,7 @@ public class ChatJobsTest extends AppTest {
   }
 
   private View at(int position, int id) {
-    lay(b.rvMain);
-    return b.rvMain.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    return row(b.rvMain, position).findViewById(id);
   }
 
   private void send(String question) {
@@ -123,7 +112,7 @@ public class ChatJobsTest extends AppTest {
 
   /** Whether a toast with the given text was shown. */
   private boolean toasted(String text) {
-    shadowOf(Looper.getMainLooper()).idle();
+    idle();
     return shadowOf(main.getApplication()).getShownToasts().stream().map(Toast::getView)
         .map(v -> ((TextView) (v instanceof TextView ? v : v.findViewById(android.R.id.message))).getText().toString())
         .anyMatch(text::equals);
@@ -137,61 +126,18 @@ public class ChatJobsTest extends AppTest {
     return Http.getHttpService().getAiLogList(userId).toBlocking().first().getRows();
   }
 
+  /** The copied text, or "" while nothing is copied. */
   private String clip() {
-    return ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip()
-        .getItemAt(0).getText().toString();
-  }
-
-  private File file(String name, int size) throws IOException {
-    File f = new File(main.getCacheDir(), name);
-    try (FileOutputStream out = new FileOutputStream(f)) {
-      out.write(new byte[size]);
-    }
-    return f;
-  }
-
-  /** Answers the picker the app opened last with the given files. */
-  private void pick(File... files) {
-    ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
-    ClipData clip = ClipData.newRawUri("", Uri.fromFile(files[0]));
-    for (int i = 1; i < files.length; i++) {
-      clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
-    }
-    Intent data = new Intent().setData(Uri.fromFile(files[0]));
-    data.setClipData(clip);
-    shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, data);
-  }
-
-  /** Answers FileDownloader's bind with its own service, run in this process. */
-  private void downloads() {
-    Intent intent = new Intent(main, FileDownloadService.SeparateProcessService.class);
-    shadowOf(main.getApplication()).setComponentNameAndServiceForBindService(intent.getComponent(),
-        Robolectric.buildService(FileDownloadService.SeparateProcessService.class, intent).create().get().onBind(intent));
-  }
-
-  /** Waits for a download to land in the app's download folder. */
-  private static void downloaded(String name) {
-    File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "yhsz/files/" + name);
-    waitUntil(saved::exists);
+    ClipData clip = ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+    return clip == null ? "" : clip.getItemAt(0).getText().toString();
   }
 
   private List<FileBean> attachments() {
     return ((BaseQuickAdapter<FileBean, ?>) b.layoutInput.rvInputFile.getAdapter()).getData();
   }
 
-  /** The showing dialog that holds the view (the loading dialog may be shown above it). */
-  private static Dialog dialogWith(int id) {
-    return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(id) != null)
-        .reduce((x, y) -> y).orElse(null);
-  }
-
   private static View inDialog(int id) {
     return dialogWith(id).findViewById(id);
-  }
-
-  private static void clickRow(RecyclerView rv, int position) {
-    lay(rv);
-    click(rv.findViewHolderForAdapterPosition(position).itemView);
   }
 
   @Test
@@ -222,7 +168,7 @@ public class ChatJobsTest extends AppTest {
   public void j10AskWithAttachedFileThenJ22OpenIt() throws IOException {
     open("13800001001");
     click(b.layoutInput.stvFile);
-    pick(file("terms.pdf", 2048));
+    pick(main, file("terms.pdf", 2048));
     click(b.layoutInput.sbMainSend);
     assertTrue(toasted(main.getString(R.string.Please_Waiting_File_Upload)));
     waitUntil(() -> attachments().get(0).getStatus() == 0);
@@ -233,7 +179,7 @@ public class ChatJobsTest extends AppTest {
     assertEquals(2048, round.getFileList().get(0).getFileSize());
     assertTrue(round.getQuestionAnswer().contains("terms.pdf"));
     downloads();
-    clickRow((RecyclerView) at(0, R.id.rv_file), 0);
+    click(row((RecyclerView) at(0, R.id.rv_file), 0));
     downloaded("terms.pdf");
   }
 
@@ -271,10 +217,11 @@ public class ChatJobsTest extends AppTest {
   @Test
   public void j12StopBeforeTheAnswer() {
     open("13800001201");
-    send("Stop this one please");
+    b.layoutInput.etMainInput.setText("Stop this one please");
+    b.layoutInput.sbMainSend.performClick();
     click(b.layoutInput.sbMainSend);
     pause();
-    shadowOf(Looper.getMainLooper()).idle();
+    idle();
     assertEquals(1, rows().size());
     assertEquals(1, last().getMessageType());
     send("And this one runs to the end");
@@ -376,7 +323,7 @@ public class ChatJobsTest extends AppTest {
     waitUntil(() -> dialogWith(R.id.tv_web_search_title) != null);
     TextView title = (TextView) inDialog(R.id.tv_web_search_title);
     assertEquals(main.getString(R.string.Reference_Materials, 1), title.getText().toString());
-    clickRow((RecyclerView) inDialog(R.id.rv_web_search), 0);
+    click(row((RecyclerView) inDialog(R.id.rv_web_search), 0));
     Intent page = shadowOf(main).getNextStartedActivity();
     assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
   }
@@ -394,7 +341,7 @@ public class ChatJobsTest extends AppTest {
   }
 
   @Test
-  public void j21ReportCardOpensDownloadsAndAsks() {
+  public void j21ReportCardOpensDownloadsAndAsks() throws IOException {
     open("13800002101");
     MarkdownMessageAdapter<?> adapter = (MarkdownMessageAdapter<?>) b.rvMain.getAdapter();
     adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -471,8 +418,8 @@ public class ChatJobsTest extends AppTest {
 
   private void menu(RecyclerView list, int row, int entry) {
     list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.stv_message_history).performLongClick();
-    RecyclerView items = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_float_menu);
-    clickRow(items, entry);
+    RecyclerView items = popup().findViewById(R.id.rv_float_menu);
+    click(row(items, entry));
   }
 
   @Test
@@ -556,7 +503,7 @@ public class ChatJobsTest extends AppTest {
 
   @Test
   public void chatInputChecks() throws IOException {
-    open("13800002801");
+    open("13800002901");
     click(b.layoutInput.sbMainSend);
     assertEquals(View.VISIBLE, b.layoutInput.llOperation.getVisibility());
     assertTrue(history().isEmpty());
@@ -565,7 +512,7 @@ public class ChatJobsTest extends AppTest {
     for (int i = 0; i < 10; i++) {
       images[i] = file("photo" + i + ".png", 100);
     }
-    pick(images);
+    pick(main, images);
     waitUntil(() -> attachments().size() == 10 && attachments().stream().allMatch(f -> f.getStatus() == 0));
     click(b.layoutInput.stvPhoto);
     assertTrue(toasted(main.getString(R.string.Select_File_Max_Tip)));

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,8 +40,6 @@ import java.io.FileOutputStream;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -94,18 +90,6 @@ public class CommunityJobsTest extends AppTest {
         .findFirst().orElse(null);
   }
 
-  /** Lays the list out so its rows bind, and returns the row's view. */
-  private static View row(RecyclerView list, int position) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-    list.layout(0, 0, 1080, list.getMeasuredHeight());
-    return list.findViewHolderForAdapterPosition(position).itemView;
-  }
-
-  private static String text(View root, int id) {
-    return ((TextView) root.findViewById(id)).getText().toString();
-  }
-
   /** The position of the first row whose given text matches, or -1. */
   private static int position(RecyclerView list, int id, String title) {
     for (int i = 0; i < count(list); i++) {
@@ -114,18 +98,6 @@ public class CommunityJobsTest extends AppTest {
       }
     }
     return -1;
-  }
-
-  private static int count(RecyclerView list) {
-    return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-  }
-
-  private static String toast() {
-    return text(ShadowToast.getLatestToast().getView(), android.R.id.message);
-  }
-
-  private static View popup() {
-    return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
   }
 
   /** Taps a radio button (it has no click listener of its own). */
@@ -138,18 +110,6 @@ public class CommunityJobsTest extends AppTest {
   private void publishOption(int id) {
     click(tab.getBinding().ivCommunityPublish);
     click(dialogWith(id).findViewById(id));
-  }
-
-  private static void idle() {
-    shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  /** Answers the platform picker the activity started with the given file. */
-  private static void pick(Activity activity, File file) {
-    ShadowActivity shadow = shadowOf(activity);
-    shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-        new Intent().setData(Uri.fromFile(file)));
-    idle();
   }
 
   /** Hands the finished activity's result back to the one that started it. */
@@ -176,17 +136,6 @@ public class CommunityJobsTest extends AppTest {
     click(root.findViewById(R.id.tv_topic_confirm));
   }
 
-  /** The showing dialog that holds the given view, newest first. */
-  private static Dialog dialogWith(int id) {
-    List<Dialog> shown = ShadowDialog.getShownDialogs();
-    for (int i = shown.size() - 1; i >= 0; i--) {
-      if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
-        return shown.get(i);
-      }
-    }
-    return null;
-  }
-
   /** The video tab's page of the given video. */
   private VideoFragment openVideoTab(String phone, int id) {
     openCommunity(phone);
@@ -195,9 +144,6 @@ public class CommunityJobsTest extends AppTest {
     return fragment(main, VideoFragment.class, id);
   }
 
-  private static void type(Dialog dialog, int id, String text) {
-    ((EditText) dialog.findViewById(id)).setText(text);
-  }
 
   @Test
   public void browseFeed() {
@@ -304,6 +250,7 @@ public class CommunityJobsTest extends AppTest {
     Dialog composer = dialogWith(R.id.et_write_comment);
     click(composer.findViewById(R.id.iv_write_comment_picture));
     pick(main, image("comment.png"));
+    idle();
     type(composer, R.id.et_write_comment, "Nice video");
     click(composer.findViewById(R.id.stv_write_comment));
     RecyclerView list = popup().findViewById(R.id.rv_list);
@@ -397,6 +344,7 @@ public class CommunityJobsTest extends AppTest {
 
     click(write.findViewById(R.id.tv_select_image));
     pick(write, image("article.png"));
+    idle();
     waitUntil(() -> shadowOf(editor).getLastEvaluatedJavascript().startsWith("RE.insertImage"));
     String url = shadowOf(editor).getLastEvaluatedJavascript().split("\"")[1];
     page.onChange("<p>Rich <b>body</b></p><img src=\"" + url + "\">");
@@ -438,6 +386,7 @@ public class CommunityJobsTest extends AppTest {
     }
     publishOption(R.id.sll4);
     pick(main, clip);
+    idle();
     WriteVideoActivity write = (WriteVideoActivity) next(main);
     ((EditText) write.findViewById(R.id.et_write_article_title)).setText("My clip");
     ((EditText) write.findViewById(R.id.et_write_article_content)).setText("A short clip");
@@ -489,6 +438,7 @@ public class CommunityJobsTest extends AppTest {
 
     publishOption(R.id.sll4);
     pick(main, image("check.mp4"));
+    idle();
     WriteVideoActivity video = (WriteVideoActivity) next(main);
     View save = video.findViewById(R.id.tv_title_save);
     assertFalse(save.isEnabled());

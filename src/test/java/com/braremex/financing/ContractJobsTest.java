@@ -6,14 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -30,20 +26,14 @@ import com.braremex.financing.databinding.FragmentContractReviewBinding;
 import com.braremex.financing.fragment.ContractReviewFragment;
 import com.braremex.financing.http.Http;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
-import com.liulishuo.filedownloader.services.FileDownloadService;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Issue 13: the contract review jobs J54-J61. */
 public class ContractJobsTest extends AppTest {
@@ -55,14 +45,6 @@ public class ContractJobsTest extends AppTest {
     click(main.findViewById(R.id.ll_main_tab3));
     b = ((ContractReviewFragment) main.getSupportFragmentManager().getFragments().stream()
         .filter(f -> f instanceof ContractReviewFragment).findFirst().get()).getBinding();
-  }
-
-  private static Uri file(String name, int size) throws IOException {
-    File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-    try (FileOutputStream out = new FileOutputStream(f)) {
-      out.write(new byte[size]);
-    }
-    return Uri.fromFile(f);
   }
 
   /** A document the upload screen stored, reviewed for party B when asked. */
@@ -81,55 +63,18 @@ public class ContractJobsTest extends AppTest {
     click(b.sclUpload);
     click(ShadowDialog.getLatestDialog().findViewById(source));
     shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, answer);
-    shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  private static View row(View root, int id, int position) {
-    RecyclerView rv = root.findViewById(id);
-    rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-    rv.layout(0, 0, 720, 4000);
-    return rv.findViewHolderForAdapterPosition(position).itemView;
-  }
-
-  private static View popup() {
-    return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    idle();
   }
 
   /** The more menu of the first row on the contract tab, then its entry at the given position. */
   private void more(int entry) {
     waitUntil(() -> b.layoutList.rvList.getAdapter() != null);
-    click(row(b.layoutList.getRoot(), R.id.rv_list, 0).findViewById(R.id.iv_review_more));
-    click(row(popup(), R.id.rv_more, entry));
-  }
-
-  private static String text(Activity a, int id) {
-    return ((TextView) a.findViewById(id)).getText().toString();
-  }
-
-  private static String toast() {
-    return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message))
-        .getText().toString();
+    click(row(b.layoutList.rvList, 0).findViewById(R.id.iv_review_more));
+    click(row(popup().findViewById(R.id.rv_more), entry));
   }
 
   private static List<ContractBean.Rows> stored() {
     return Http.getHttpService().contractList(1, 20, null).toBlocking().first().getRows();
-  }
-
-  /** Binds the downloader library's service as its merged manifest entry would. */
-  private static void downloader() {
-    Application app = RuntimeEnvironment.getApplication();
-    shadowOf(app).setComponentNameAndServiceForBindService(
-        new ComponentName(app, FileDownloadService.SeparateProcessService.class),
-        Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get()
-            .onBind(new Intent()));
-  }
-
-  private static String downloaded(String name) throws IOException {
-    File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-        "yhsz/files/" + name);
-    waitUntil(f::exists);
-    return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
   }
 
   @Test
@@ -137,8 +82,8 @@ public class ContractJobsTest extends AppTest {
     logIn("13900000054");
     open();
     Intent answer = new Intent();
-    answer.setClipData(ClipData.newRawUri("", file("page1.png", 300)));
-    answer.getClipData().addItem(new ClipData.Item(file("page2.png", 200)));
+    answer.setClipData(ClipData.newRawUri("", Uri.fromFile(file("page1.png", 300))));
+    answer.getClipData().addItem(new ClipData.Item(Uri.fromFile(file("page2.png", 200))));
     pick(R.id.sll1, answer);
     Activity select = next(main);
     click(select.findViewById(R.id.stv_submit));
@@ -155,7 +100,7 @@ public class ContractJobsTest extends AppTest {
   public void j55SubmitDocument() throws IOException {
     logIn("13900000055");
     open();
-    pick(R.id.sll3, new Intent().setData(file("lease.pdf", 500)));
+    pick(R.id.sll3, new Intent().setData(Uri.fromFile(file("lease.pdf", 500))));
     Activity review = next(main);
     assertEquals("lease.pdf", text(review, R.id.tv_file_name));
     waitUntil(review::isFinishing);
@@ -177,7 +122,7 @@ public class ContractJobsTest extends AppTest {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       return shadowOf(send.getApplication()).getLatestPopupWindow() != null;
     });
-    click(row(popup(), R.id.rv_dialog_bottom_status, 1));
+    click(row(popup().findViewById(R.id.rv_dialog_bottom_status), 1));
     assertEquals("Loans and guarantees", text(send, R.id.tv_customer_review));
     ((EditText) send.findViewById(R.id.et_remark)).setText("Check the deposit");
     click(send.findViewById(R.id.stv_submit));
@@ -196,7 +141,7 @@ public class ContractJobsTest extends AppTest {
     open();
     waitUntil(() -> b.layoutList.rvList.getAdapter() != null);
     assertEquals(3, b.layoutList.rvList.getAdapter().getItemCount());
-    assertEquals("lease-4.pdf", ((TextView) row(b.layoutList.getRoot(), R.id.rv_list, 0)
+    assertEquals("lease-4.pdf", ((TextView) row(b.layoutList.rvList, 0)
         .findViewById(R.id.tv_review_title)).getText().toString());
     click(b.layoutList.tvNoMore);
     Activity history = next(main);
@@ -212,9 +157,9 @@ public class ContractJobsTest extends AppTest {
     seed(name, true);
     open();
     waitUntil(() -> b.layoutList.rvList.getAdapter() != null);
-    click(row(b.layoutList.getRoot(), R.id.rv_list, 0));
+    click(row(b.layoutList.rvList, 0));
     FragmentActivity result = (FragmentActivity) next(main);
-    waitUntil(() -> text(result, R.id.tv_body_name).endsWith("Party B"));
+    waitUntil(() -> result.findViewById(R.id.tv_body_name) != null && text(result, R.id.tv_body_name).endsWith("Party B"));
     return result;
   }
 
@@ -234,11 +179,11 @@ public class ContractJobsTest extends AppTest {
   @Test
   public void j59ExportReviewedContract() throws IOException {
     logIn("13900000059");
-    downloader();
+    downloads();
     seed("loan.pdf", true);
     open();
     more(0);
-    click(row(popup(), R.id.rv_dialog_bottom_status, 2));
+    click(row(popup().findViewById(R.id.rv_dialog_bottom_status), 2));
     String page = downloaded("loan.docx");
     assertTrue(page.contains("CHECK_OPINION"));
     assertTrue(page.contains("Reviewed for: Party B"));
@@ -247,7 +192,7 @@ public class ContractJobsTest extends AppTest {
   @Test
   public void j60DownloadCompanyReport() throws IOException {
     logIn("13900000060");
-    downloader();
+    downloads();
     Activity result = result("rent.pdf");
     click(result.findViewById(R.id.tv_body_report));
     assertTrue(downloaded("company-" + stored().get(0).getId() + "-B.html").contains("rent - Party B"));
@@ -255,7 +200,7 @@ public class ContractJobsTest extends AppTest {
 
   @Test
   public void j61RenameAndDeleteReview() {
-    logIn("13900000061");
+    logIn("13900000161");
     seed("draft.pdf", true);
     open();
     more(1);
@@ -269,9 +214,9 @@ public class ContractJobsTest extends AppTest {
 
   @Test
   public void uploadInputChecks() throws IOException {
-    logIn("13900000062");
+    logIn("13900000162");
     open();
-    pick(R.id.sll3, new Intent().setData(file("notes.txt", 10)));
+    pick(R.id.sll3, new Intent().setData(Uri.fromFile(file("notes.txt", 10))));
     assertEquals(main.getString(R.string.File_Not_Supported), toast());
     File big = new File(RuntimeEnvironment.getApplication().getFilesDir(), "big.pdf");
     try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
@@ -282,7 +227,7 @@ public class ContractJobsTest extends AppTest {
     shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     pick(R.id.sll2, new Intent());
     Activity select = next(main);
-    click(row(select.getWindow().getDecorView(), R.id.rv_image, 0).findViewById(R.id.iv_delete));
+    click(row(select.findViewById(R.id.rv_image), 0).findViewById(R.id.iv_delete));
     click(select.findViewById(R.id.stv_submit));
     assertEquals(main.getString(R.string.Please_Select_Image), toast());
   }

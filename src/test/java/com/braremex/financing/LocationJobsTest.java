@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.braremex.financing.activity.MainActivity;
@@ -19,7 +18,6 @@ import com.braremex.financing.fragment.StoreLocationFragment;
 import com.braremex.financing.http.Http;
 import java.util.List;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** J28-J30: the store-location tab's AI chat, its answers and its history. */
 public class LocationJobsTest extends AppTest {
@@ -49,21 +47,8 @@ public class LocationJobsTest extends AppTest {
     click(b.layoutInput.sbMainSend);
   }
 
-  /** Lays the list out so its rows bind, then gives a view of the given row. */
-  private static View row(RecyclerView list, int position, int id) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-    list.layout(0, 0, 1080, list.getMeasuredHeight());
-    return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-  }
-
   private List<AiMessageListBean.Data> stored() {
     return Http.getHttpService().locationDetail(tab.dialogueId).toBlocking().first().getData();
-  }
-
-  private static String toast() {
-    View v = ShadowToast.getLatestToast().getView();
-    return ((TextView) v.findViewById(android.R.id.message)).getText().toString();
   }
 
   @Test
@@ -89,15 +74,15 @@ public class LocationJobsTest extends AppTest {
     waitUntil(() -> rows().size() == 3 && last().getHtmlUrl() != null);
     String url = stored().get(0).getHtmlUrl();
     assertEquals(url, last().getHtmlUrl());
-    click(row(b.rvMain, 2, R.id.stv_look));
+    click(row(b.rvMain, 2).findViewById(R.id.stv_look));
     PDFActivity report = (PDFActivity) next(main);
     assertEquals(url, report.getIntent().getStringExtra("data1"));
 
-    click(row(b.rvMain, 2, R.id.stv_copy));
+    click(row(b.rvMain, 2).findViewById(R.id.stv_copy));
     ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
     assertEquals(rows().get(1).getReply(), clip.getPrimaryClip().getItemAt(0).getText().toString());
 
-    click(row(b.rvMain, 2, R.id.stv_refresh));
+    click(row(b.rvMain, 2).findViewById(R.id.stv_refresh));
     waitUntil(() -> rows().size() == 6 && last().getHtmlUrl() != null);
     assertEquals("Write a site report for a bakery", rows().get(3).getTitle());
     assertEquals(2, stored().size());
@@ -119,7 +104,7 @@ public class LocationJobsTest extends AppTest {
     DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.cl_history).getParent();
     waitUntil(() -> { drawer.computeScroll(); return drawer.isOpen(); });
     waitUntil(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
-    click(row(history, 0, R.id.stv_message_history));
+    click(row(history, 0).findViewById(R.id.stv_message_history));
     waitUntil(() -> rows().size() == 3);
     assertEquals(first, tab.dialogueId);
     assertEquals("Is a corner lot better for a pharmacy?", rows().get(0).getTitle());
@@ -136,7 +121,7 @@ public class LocationJobsTest extends AppTest {
 
     ask("Rent levels in the old town?");
     waitUntil(() -> rows().size() == 3 && last().getMessageType() == 3);
-    View refresh = row(b.rvMain, 2, R.id.stv_refresh);
+    View refresh = row(b.rvMain, 2).findViewById(R.id.stv_refresh);
     b.layoutInput.etMainInput.setText("And in the new town?");
     b.layoutInput.sbMainSend.performClick();
     refresh.performClick();

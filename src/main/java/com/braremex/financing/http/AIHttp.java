@@ -161,6 +161,8 @@ public class AIHttp {
             }
             // 断开连接并重置状态
             eventSource.cancel();
+            // events of the stopped stream that are still queued must not reach the caller
+            mainHandler.removeCallbacksAndMessages(null);
             eventSource = null;
             isSSEConnected = false;
             reconnectCount = 0;

@@ -42,7 +42,6 @@ import java.util.function.Supplier;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs J02-J07 (start and account access) and J62-J71 (Mine tab). */
@@ -112,7 +111,7 @@ public class AccountJobsTest extends AppTest {
     logIn(phone);
     MainActivity main = start(MainActivity.class);
     mine(main);
-    waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+    waitUntil(() -> dialogWith(R.id.tv_update_content) != null);
     return main;
   }
 
@@ -130,13 +129,12 @@ public class AccountJobsTest extends AppTest {
     SplashActivity splash = start(SplashActivity.class);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     next(splash);
-    Dialog notice = ShadowDialog.getLatestDialog();
+    Dialog notice = dialogWith(R.id.stv_privacy_disagree);
     click(notice.findViewById(R.id.stv_privacy_disagree));
     assertFalse(notice.isShowing());
     assertTrue(MMKVUtils.getFirst());
     LoginActivity login = start(LoginActivity.class);
-    notice = ShadowDialog.getLatestDialog();
-    assertTrue(notice.isShowing());
+    notice = dialogWith(R.id.stv_privacy_agree);
     click(notice.findViewById(R.id.stv_privacy_agree));
     assertFalse(notice.isShowing());
     assertFalse(MMKVUtils.getFirst());
@@ -147,7 +145,7 @@ public class AccountJobsTest extends AppTest {
   @Test
   public void logInWithPhoneAndCode() {
     LoginActivity login = start(LoginActivity.class);
-    ShadowDialog.getLatestDialog().findViewById(R.id.stv_privacy_disagree).performClick();
+    inDialog(R.id.stv_privacy_disagree).performClick();
     type(login, R.id.et_login_phone, "13800000004");
     tap(login, R.id.cb_login_bottom_tip);
     tap(login, R.id.tv_send_code);
@@ -319,7 +317,7 @@ public class AccountJobsTest extends AppTest {
     String id = MMKVUtils.getUserInfo().getUserId();
     String before = server.lastCode("13800000065");
     tap(settings, R.id.stv_phone);
-    click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+    click(inDialog(R.id.btn_pos));
     Activity first = next(settings);
     type(first, R.id.et_register_phone, "13800000066");
     expectToast(() -> tap(first, R.id.stv_register), str(R.string.Old_Phone_Error));
@@ -426,8 +424,7 @@ public class AccountJobsTest extends AppTest {
   @Test
   public void updateCheck() {
     MainActivity main = openMine("13800000072");
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    assertTrue(dialog.isShowing());
+    Dialog dialog = dialogWith(R.id.tv_update_content);
     assertTrue(((TextView) dialog.findViewById(R.id.tv_update_content)).getText().toString().contains("First release"));
     click(dialog.findViewById(R.id.stv_next));
     assertFalse(dialog.isShowing());

@@ -197,6 +197,11 @@ public abstract class AppTest {
     return null;
   }
 
+  /** A view of the showing dialog that holds it (a loading dialog may have opened after it). */
+  protected static View inDialog(int id) {
+    return dialogWith(id).findViewById(id);
+  }
+
   protected static File file(String name, int size) throws IOException {
     File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
     try (FileOutputStream out = new FileOutputStream(f)) {

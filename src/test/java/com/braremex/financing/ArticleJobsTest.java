@@ -30,7 +30,6 @@ import com.braremex.financing.http.HttpService;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 12: article/question detail and profile jobs J43-J53. */
@@ -87,10 +86,10 @@ public class ArticleJobsTest extends AppTest {
 
   private static Dialog composer(Activity a) {
     click(a.findViewById(R.id.stv_comment));
-    if (!ShadowDialog.getLatestDialog().isShowing()) {
+    if (dialogWith(R.id.et_write_comment) == null) {
       click(a.findViewById(R.id.stv_comment));
     }
-    return ShadowDialog.getLatestDialog();
+    return dialogWith(R.id.et_write_comment);
   }
 
   private static void send(Dialog composer, String text) {
@@ -158,7 +157,7 @@ public class ArticleJobsTest extends AppTest {
     waitUntil(() -> count(rv) == 1);
     assertEquals("Discount its cash flows", text(row(rv, 0), R.id.tv_article_comment_content));
     click(row(rv, 0).findViewById(R.id.cl_article_comment));
-    send(ShadowDialog.getLatestDialog(), "Thanks");
+    send(dialogWith(R.id.et_write_comment), "Thanks");
     waitUntil(() -> count(row(rv, 0).findViewById(R.id.rv_article_comment2)) == 1);
     List<ArticlesBean.Data.CommentList> answers = stored(id).getCommentList();
     assertEquals(1, answers.size());
@@ -195,8 +194,7 @@ public class ArticleJobsTest extends AppTest {
     ArticleDetailActivity a = detail(id);
     click(a.findViewById(R.id.iv_title_right));
     more(0);
-    Dialog report = ShadowDialog.getLatestDialog();
-    assertTrue(report.isShowing());
+    Dialog report = dialogWith(R.id.stv_report_submit);
     ((RadioButton) report.findViewById(R.id.stv_feedback2)).setChecked(true);
     ((EditText) report.findViewById(R.id.et_report)).setText("Looks like a scam");
     click(report.findViewById(R.id.stv_report_submit));
@@ -221,7 +219,7 @@ public class ArticleJobsTest extends AppTest {
     waitUntil(() -> "Final title".equals(text(a, R.id.tv_article_title)));
     click(a.findViewById(R.id.iv_title_right));
     more(1);
-    click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+    click(inDialog(R.id.btn_pos));
     waitUntil(a::isFinishing);
     assertNull(stored(id));
   }
@@ -269,7 +267,7 @@ public class ArticleJobsTest extends AppTest {
     waitUntil(() -> "My clip v2".equals(text(row(rv, 0), R.id.stv_user_video_title)));
     click(row(rv, 0).findViewById(R.id.iv_user_video_more));
     more(1);
-    click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+    click(inDialog(R.id.btn_pos));
     waitUntil(() -> count(rv) == 0);
     assertTrue(home(author.getUserId()).getSpList().isEmpty());
   }
@@ -331,7 +329,7 @@ public class ArticleJobsTest extends AppTest {
     assertTrue(composer.isShowing());
     click(a.findViewById(R.id.iv_title_right));
     more(0);
-    Dialog report = ShadowDialog.getLatestDialog();
+    Dialog report = dialogWith(R.id.stv_report_submit);
     ShadowToast.reset();
     click(report.findViewById(R.id.stv_report_submit));
     assertTrue(report.isShowing());

@@ -136,10 +136,6 @@ public class ChatJobsTest extends AppTest {
     return ((BaseQuickAdapter<FileBean, ?>) b.layoutInput.rvInputFile.getAdapter()).getData();
   }
 
-  private static View inDialog(int id) {
-    return dialogWith(id).findViewById(id);
-  }
-
   @Test
   public void j08AskStreamsAnswerAndStoresIt() {
     open("13800000801");

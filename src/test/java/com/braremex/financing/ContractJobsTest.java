@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 13: the contract review jobs J54-J61. */
 public class ContractJobsTest extends AppTest {
@@ -61,7 +60,8 @@ public class ContractJobsTest extends AppTest {
   /** Opens the upload card's sheet, presses the given source and answers the picker it starts. */
   private void pick(int source, Intent answer) {
     click(b.sclUpload);
-    click(ShadowDialog.getLatestDialog().findViewById(source));
+    // the sheet, not a loading dialog that a request of the tab may have opened meanwhile
+    click(inDialog(source));
     shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, answer);
     idle();
   }
@@ -204,11 +204,11 @@ public class ContractJobsTest extends AppTest {
     seed("draft.pdf", true);
     open();
     more(1);
-    ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_single_line)).setText("final.pdf");
-    click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+    ((EditText) inDialog(R.id.et_single_line)).setText("final.pdf");
+    click(inDialog(R.id.btn_pos));
     waitUntil(() -> stored().get(0).getFileName().equals("final.pdf"));
     more(2);
-    click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+    click(inDialog(R.id.btn_pos));
     waitUntil(() -> stored().isEmpty());
   }
 

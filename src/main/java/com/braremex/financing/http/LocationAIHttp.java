@@ -163,6 +163,8 @@ public class LocationAIHttp {
 
             // 取消连接并重置状态
             eventSource.cancel();
+            // events of the stopped stream that are still queued must not reach the caller
+            mainHandler.removeCallbacksAndMessages(null);
             eventSource = null;
             isSSEConnected = false;
             reconnectCount = 0;

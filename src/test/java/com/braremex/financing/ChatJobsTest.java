@@ -50,6 +50,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -227,8 +228,10 @@ public class ChatJobsTest extends AppTest {
   @Test
   public void j13ContinueAnInterruptedAnswer() {
     open("13800001301");
-    send("Explain collateral, covenants, guarantees, interest rates, repayment schedules, default "
-        + "clauses, credit scoring, cash flow, leverage, liquidity, solvency and securitisation");
+    // a long answer, so that the stop lands mid-stream even on a slow machine
+    send(String.join(", ", Collections.nCopies(4, "Explain collateral, covenants, guarantees, "
+        + "interest rates, repayment schedules, default clauses, credit scoring, cash flow, leverage, "
+        + "liquidity, solvency and securitisation")));
     waitUntil(() -> last().getMessageType() == 0 && last().getSbContent().length() > 0);
     click(b.layoutInput.sbMainSend);
     waitUntil(() -> last().getMessageType() == 3 && last().isInterrupt());

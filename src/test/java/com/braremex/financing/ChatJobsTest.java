@@ -143,7 +143,9 @@ public class ChatJobsTest extends AppTest {
     List<AiMessageBean.Data> rows = ask("How is a loan contract reviewed?");
     assertEquals(1, rows.get(0).getMessageType());
     assertEquals("How is a loan contract reviewed?", rows.get(0).getTitle());
-    assertTrue(((TextView) at(1, R.id.tv_message)).getText().toString().contains("You asked"));
+    String shown = ((TextView) at(1, R.id.tv_message)).getText().toString();
+    // rendered as markdown: the answer's "**…**" and "## " marks are not shown
+    assertTrue(shown.contains("You asked") && !shown.contains("**") && !shown.contains("## "));
     assertEquals(3, rows.get(2).getQuestions().size());
     assertEquals(View.VISIBLE, at(2, R.id.stv_question3).getVisibility());
     assertTrue(history().get(0).getDialogueName().startsWith("How is a loan contra"));

@@ -8,16 +8,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import com.flyjingfish.openimagelib.OpenImage;
 import com.flyjingfish.openimagelib.beans.OpenImageUrl;
-import com.braremex.financing.R;
 import com.braremex.financing.activity.BaseActivity;
 import com.braremex.financing.dialog.SlidePopupWindowOld2;
 
@@ -166,13 +163,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
      * clickPosition is an index into imageUrlList and picks the image shown first.
      */
     public void openImage(List<? extends OpenImageUrl> imageUrlList, int clickPosition) {
-        OpenImage.with(getContext())
-                .setOpenImageStyle(R.style.MyOpenImageTheme)
-                .setNoneClickView()
-                .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
-                .setImageUrlList(imageUrlList)
-                .setClickPosition(clickPosition)
-                .show();
+        BaseActivity.openImage(getContext(), imageUrlList, clickPosition);
     }
 
     public T getBinding() {

@@ -130,6 +130,9 @@ public class AccountJobsTest extends AppTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     next(splash);
     Dialog notice = dialogWith(R.id.stv_privacy_disagree);
+    TextView body = notice.findViewById(R.id.textView);
+    assertTrue(body.isShown() && body.getText().length() > 0);
+    assertNotNull(((View) body.getParent()).getBackground());
     click(notice.findViewById(R.id.stv_privacy_disagree));
     assertFalse(notice.isShowing());
     assertTrue(MMKVUtils.getFirst());

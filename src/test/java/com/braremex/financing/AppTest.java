@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -164,6 +165,13 @@ public abstract class AppTest {
     android.widget.Toast t = ShadowToast.getLatestToast();
     View v = t == null ? null : t.getView();
     return v == null ? null : ((TextView) (v instanceof TextView ? v : v.findViewById(android.R.id.message))).getText().toString();
+  }
+
+  /** Where the view lies on the screen after layout. */
+  protected static Rect bounds(View view) {
+    int[] at = new int[2];
+    view.getLocationOnScreen(at);
+    return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
   }
 
   /** Measures and lays the list out so its rows bind. */

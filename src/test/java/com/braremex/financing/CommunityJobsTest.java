@@ -11,7 +11,9 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -40,6 +42,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -106,10 +109,18 @@ public class CommunityJobsTest extends AppTest {
     idle();
   }
 
-  /** Opens the publish popup and picks one of its options. */
-  private void publishOption(int id) {
+  /** Opens the publish popup and picks the option that shows the given picture; all four lie on screen. */
+  private void publishOption(int picture) {
     click(tab.getBinding().ivCommunityPublish);
-    click(dialogWith(id).findViewById(id));
+    View picked = null;
+    for (int id : new int[] {R.id.sll1, R.id.sll2, R.id.sll3, R.id.sll4}) {
+      ViewGroup option = dialogWith(id).findViewById(id);
+      assertTrue(bounds(option).right <= main.getResources().getDisplayMetrics().widthPixels);
+      if (shadowOf(((ImageView) option.getChildAt(0)).getDrawable()).getCreatedFromResId() == picture) {
+        picked = option;
+      }
+    }
+    click(picked);
   }
 
   /** Hands the finished activity's result back to the one that started it. */
@@ -327,7 +338,7 @@ public class CommunityJobsTest extends AppTest {
   @Test
   public void publishArticleWithImageAndTopic() throws Exception {
     openCommunity("13900000091");
-    publishOption(R.id.sll3);
+    publishOption(R.drawable.publish_article);
     WriteArticleActivity write = (WriteArticleActivity) next(main);
     ((EditText) write.findViewById(R.id.et_write_article_title)).setText("Written article");
     WangRichEditor editor = write.findViewById(R.id.wre_content);
@@ -361,10 +372,12 @@ public class CommunityJobsTest extends AppTest {
     waitUntil(() -> count(feed) > 0 && text(row(feed, 0), R.id.stv_article_title).equals("Written article"));
   }
 
+  /** Text is measured here at a pixel a character: a narrow screen stands in for the labels' real widths. */
   @Test
+  @Config(qualifiers = "w240dp")
   public void askQuestion() {
     openCommunity("13900000101");
-    publishOption(R.id.sll1);
+    publishOption(R.drawable.publish_question);
     WriteArticleActivity write = (WriteArticleActivity) next(main);
     ((EditText) write.findViewById(R.id.et_write_article_title)).setText("How do I hedge?");
     WangRichEditor editor = write.findViewById(R.id.wre_content);
@@ -384,7 +397,7 @@ public class CommunityJobsTest extends AppTest {
     for (int second = 0; second < 10; second++) {
       ShadowMediaMetadataRetriever.addFrame(main, uri, second * 1000000L, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888));
     }
-    publishOption(R.id.sll4);
+    publishOption(R.drawable.publish_video);
     pick(main, clip);
     idle();
     WriteVideoActivity write = (WriteVideoActivity) next(main);
@@ -421,10 +434,10 @@ public class CommunityJobsTest extends AppTest {
   public void publishInputChecks() throws Exception {
     openCommunity("13900000121");
     click(tab.getBinding().tvTitleRight);
-    publishOption(R.id.sll2);
+    publishOption(R.drawable.publish_answer);
     assertEquals("You are already on this page", toast());
 
-    publishOption(R.id.sll3);
+    publishOption(R.drawable.publish_article);
     WriteArticleActivity write = (WriteArticleActivity) next(main);
     View publish = write.findViewById(R.id.tv_title_save);
     EditText title = write.findViewById(R.id.et_write_article_title);
@@ -436,7 +449,7 @@ public class CommunityJobsTest extends AppTest {
     idle();
     assertFalse(publish.isEnabled());
 
-    publishOption(R.id.sll4);
+    publishOption(R.drawable.publish_video);
     pick(main, image("check.mp4"));
     idle();
     WriteVideoActivity video = (WriteVideoActivity) next(main);

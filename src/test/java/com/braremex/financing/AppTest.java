@@ -174,6 +174,20 @@ public abstract class AppTest {
     return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
   }
 
+  /** Of the tab underlines, only one shows, and it lies below the given title. */
+  protected static void assertUnderlined(View title, View... lines) {
+    View shown = null;
+    for (View line : lines) {
+      if (line.isShown()) {
+        assertTrue("more than one underline shows", shown == null);
+        shown = line;
+      }
+    }
+    Rect t = bounds(title);
+    Rect l = bounds(shown);
+    assertTrue(l.top >= t.bottom && l.centerX() >= t.left && l.centerX() <= t.right);
+  }
+
   /** Measures and lays the list out so its rows bind. */
   protected static void lay(RecyclerView rv) {
     rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

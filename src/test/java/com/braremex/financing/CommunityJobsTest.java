@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
@@ -123,6 +124,14 @@ public class CommunityJobsTest extends AppTest {
     click(picked);
   }
 
+  /** The header icon that shows the given picture; the two icons lie apart. */
+  private View icon(int picture) {
+    ImageView left = tab.getBinding().ivTitleLeft;
+    ImageView right = tab.getBinding().ivTitleRight;
+    assertFalse(Rect.intersects(bounds(left), bounds(right)));
+    return shadowOf(left.getDrawable()).getCreatedFromResId() == picture ? left : right;
+  }
+
   /** Hands the finished activity's result back to the one that started it. */
   private static void returnTo(Activity caller, Activity finished) {
     shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
@@ -189,7 +198,7 @@ public class CommunityJobsTest extends AppTest {
   public void searchCommunity() {
     publish("13900000021", 1, "Searchable zebra", null);
     openCommunity("13900000022");
-    click(tab.getBinding().ivTitleRight);
+    click(icon(R.drawable.search));
     SearchActivity search = (SearchActivity) next(main);
     ((EditText) search.findViewById(R.id.et_title)).setText("zebra");
     click(search.findViewById(R.id.tv_title_right));
@@ -210,7 +219,10 @@ public class CommunityJobsTest extends AppTest {
     answer.setCommentType(2);
     Http.getHttpService().comment(answer).toBlocking().first();
     openCommunity("13900000032");
+    View[] lines = {tab.getBinding().viewTitleLine1, tab.getBinding().viewTitleLine2, tab.getBinding().viewTitleLine3};
+    assertUnderlined(tab.getBinding().tvTitleLeft, lines);
     click(tab.getBinding().tvTitleRight);
+    assertUnderlined(tab.getBinding().tvTitleRight, lines);
     RecyclerView list = fragment(main, QuestionFragment.class, -1).getBinding().layoutList.rvList;
     waitUntil(() -> count(list) > 1);
     check(main.findViewById(R.id.rb_question_new));
@@ -319,7 +331,8 @@ public class CommunityJobsTest extends AppTest {
     Http.getHttpService().like(new ReqLikeBean(id + "", fan.getNickName(), 3, fan.getUserId())).toBlocking().first();
     openCommunity("13900000071");
     waitUntil(() -> tab.getBinding().dvMessage.getVisibility() == View.VISIBLE);
-    click(tab.getBinding().ivTitleLeft);
+    assertTrue(bounds(icon(R.drawable.message)).contains(bounds(tab.getBinding().dvMessage)));
+    click(icon(R.drawable.message));
     MessageListActivity messages = (MessageListActivity) next(main);
     RecyclerView list = messages.findViewById(R.id.rv_list);
     waitUntil(() -> count(list) == 1);

@@ -20,7 +20,7 @@ class Community {
     private static final List<Map<String, Object>> TOPICS = List.of(map("dictValue", "1", "dictLabel", "Credit risk"),
             map("dictValue", "2", "dictLabel", "Market risk"), map("dictValue", "3", "dictLabel", "Liquidity risk"),
             map("dictValue", "4", "dictLabel", "Operational risk"), map("dictValue", "5", "dictLabel", "Legal risk"));
-    private static final String[] ACTIONS = {"", "关注了你", "收藏了你的文章", "点赞了你的文章", "点赞了你的评论"};
+    private static final String[] ACTIONS = {"", "followed you", "added your article to favourites", "liked your article", "liked your comment"};
     private static final Set<String> FIXED = Set.of("id", "userId", "readCount", "createTime");
     private final Backend b;
     private final Map<Integer, JsonObject> articles = new LinkedHashMap<>(), comments = new LinkedHashMap<>();
@@ -80,7 +80,7 @@ class Community {
             c.addProperty("userId", me.userId);
             c.addProperty("createTime", now());
             comments.put(seq, c);
-            notify(p == null ? str(a, "userId") : empty(r.s("replyId")) ? str(p, "userId") : r.s("replyId"), me, a, p == null ? "评论了你的文章" : "回复了你的评论");
+            notify(p == null ? str(a, "userId") : empty(r.s("replyId")) ? str(p, "userId") : r.s("replyId"), me, a, p == null ? "commented on your article" : "replied to your comment");
             return ok();
         });
         b.on("DELETE comment/*", r -> {

@@ -316,6 +316,9 @@ public class ArticleJobsTest extends AppTest {
     assertEquals("User1220", text(row(rv2, 0), R.id.tv_follow_user));
     click(row(rv2, 0));
     assertEquals(reader.getUserId(), shadowOf(fans).getNextStartedActivity().getStringExtra("data"));
+    click(row(rv, 0).findViewById(R.id.stv_follow));
+    waitUntil(() -> count(rv) == 0);
+    assertEquals(0, home(authorId).getAttentionCode());
   }
 
   @Test

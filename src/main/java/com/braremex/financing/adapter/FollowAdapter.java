@@ -25,6 +25,8 @@ public class FollowAdapter extends BaseQuickAdapter<UserInfoBean.User, BaseViewH
     protected void convert(BaseViewHolder helper, UserInfoBean.User item) {
         helper.setText(R.id.tv_follow_user, pageType == 0 ? item.getNickName() : item.getAttentionName());
         GlideUtil.setHead(item.getAvatar(), helper.getView(R.id.iv_follow_user));
+        helper.setText(R.id.stv_follow, pageType == 0 || item.getCode() == 1 ? R.string.followed : R.string.add_follow);
+        helper.getView(R.id.stv_follow).setOnClickListener(v -> onItemOperationListener.onFollow(helper.getLayoutPosition()));
     }
 
     public void setOnItemOperationListener(OnItemOperationListener onItemOperationListener) {

@@ -236,7 +236,11 @@ public class ArticleJobsTest extends AppTest {
     assertEquals("User1214", text(p, R.id.tv_user_name));
     RecyclerView rv = p.findViewById(R.id.rv_user_community);
     assertEquals("Profile question", text(row(rv, 0), R.id.stv_question_title));
+    View[] lines = {p.findViewById(R.id.view_user_line1), p.findViewById(R.id.view_user_line2),
+        p.findViewById(R.id.view_user_line3), p.findViewById(R.id.view_user_line4)};
+    assertUnderlined(p.findViewById(R.id.tv_user_question), lines);
     click(p.findViewById(R.id.tv_user_article));
+    assertUnderlined(p.findViewById(R.id.tv_user_article), lines);
     assertEquals("Profile article", text(row(rv, 0), R.id.stv_article_title));
     click(p.findViewById(R.id.tv_user_edit));
     waitUntil(() -> "Unfollow".equals(text(p, R.id.tv_user_edit)));

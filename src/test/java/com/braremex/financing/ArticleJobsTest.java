@@ -127,7 +127,7 @@ public class ArticleJobsTest extends AppTest {
     assertEquals(1, stored(id).getCollectCode());
     click(a.findViewById(R.id.tv_article_collect));
     waitUntil(() -> "0".equals(text(a, R.id.tv_article_collect)));
-    expectToast("Like removed");
+    expectToast("Undone");
     assertEquals(0, stored(id).getCollectCode());
   }
 

@@ -259,7 +259,7 @@ public class CommunityJobsTest extends AppTest {
     assertEquals(1, detail(id).getCollectCount());
     click(like);
     waitUntil(() -> !like.isSelected());
-    assertEquals("Like removed", toast());
+    assertEquals("Undone", toast());
     assertEquals("0", like.getText().toString());
     assertEquals(0, detail(id).getLikeCount());
   }

@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -40,6 +43,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -106,10 +110,26 @@ public class CommunityJobsTest extends AppTest {
     idle();
   }
 
-  /** Opens the publish popup and picks one of its options. */
-  private void publishOption(int id) {
+  /** Opens the publish popup and picks the option that shows the given picture; all four lie on screen. */
+  private void publishOption(int picture) {
     click(tab.getBinding().ivCommunityPublish);
-    click(dialogWith(id).findViewById(id));
+    View picked = null;
+    for (int id : new int[] {R.id.sll1, R.id.sll2, R.id.sll3, R.id.sll4}) {
+      ViewGroup option = dialogWith(id).findViewById(id);
+      assertTrue(bounds(option).right <= main.getResources().getDisplayMetrics().widthPixels);
+      if (shadowOf(((ImageView) option.getChildAt(0)).getDrawable()).getCreatedFromResId() == picture) {
+        picked = option;
+      }
+    }
+    click(picked);
+  }
+
+  /** The header icon that shows the given picture; the two icons lie apart. */
+  private View icon(int picture) {
+    ImageView left = tab.getBinding().ivTitleLeft;
+    ImageView right = tab.getBinding().ivTitleRight;
+    assertFalse(Rect.intersects(bounds(left), bounds(right)));
+    return shadowOf(left.getDrawable()).getCreatedFromResId() == picture ? left : right;
   }
 
   /** Hands the finished activity's result back to the one that started it. */
@@ -178,7 +198,7 @@ public class CommunityJobsTest extends AppTest {
   public void searchCommunity() {
     publish("13900000021", 1, "Searchable zebra", null);
     openCommunity("13900000022");
-    click(tab.getBinding().ivTitleRight);
+    click(icon(R.drawable.search));
     SearchActivity search = (SearchActivity) next(main);
     ((EditText) search.findViewById(R.id.et_title)).setText("zebra");
     click(search.findViewById(R.id.tv_title_right));
@@ -199,7 +219,10 @@ public class CommunityJobsTest extends AppTest {
     answer.setCommentType(2);
     Http.getHttpService().comment(answer).toBlocking().first();
     openCommunity("13900000032");
+    View[] lines = {tab.getBinding().viewTitleLine1, tab.getBinding().viewTitleLine2, tab.getBinding().viewTitleLine3};
+    assertUnderlined(tab.getBinding().tvTitleLeft, lines);
     click(tab.getBinding().tvTitleRight);
+    assertUnderlined(tab.getBinding().tvTitleRight, lines);
     RecyclerView list = fragment(main, QuestionFragment.class, -1).getBinding().layoutList.rvList;
     waitUntil(() -> count(list) > 1);
     check(main.findViewById(R.id.rb_question_new));
@@ -236,7 +259,7 @@ public class CommunityJobsTest extends AppTest {
     assertEquals(1, detail(id).getCollectCount());
     click(like);
     waitUntil(() -> !like.isSelected());
-    assertEquals("Like removed", toast());
+    assertEquals("Undone", toast());
     assertEquals("0", like.getText().toString());
     assertEquals(0, detail(id).getLikeCount());
   }
@@ -308,7 +331,8 @@ public class CommunityJobsTest extends AppTest {
     Http.getHttpService().like(new ReqLikeBean(id + "", fan.getNickName(), 3, fan.getUserId())).toBlocking().first();
     openCommunity("13900000071");
     waitUntil(() -> tab.getBinding().dvMessage.getVisibility() == View.VISIBLE);
-    click(tab.getBinding().ivTitleLeft);
+    assertTrue(bounds(icon(R.drawable.message)).contains(bounds(tab.getBinding().dvMessage)));
+    click(icon(R.drawable.message));
     MessageListActivity messages = (MessageListActivity) next(main);
     RecyclerView list = messages.findViewById(R.id.rv_list);
     waitUntil(() -> count(list) == 1);
@@ -327,7 +351,7 @@ public class CommunityJobsTest extends AppTest {
   @Test
   public void publishArticleWithImageAndTopic() throws Exception {
     openCommunity("13900000091");
-    publishOption(R.id.sll3);
+    publishOption(R.drawable.publish_article);
     WriteArticleActivity write = (WriteArticleActivity) next(main);
     ((EditText) write.findViewById(R.id.et_write_article_title)).setText("Written article");
     WangRichEditor editor = write.findViewById(R.id.wre_content);
@@ -361,10 +385,12 @@ public class CommunityJobsTest extends AppTest {
     waitUntil(() -> count(feed) > 0 && text(row(feed, 0), R.id.stv_article_title).equals("Written article"));
   }
 
+  /** Text is measured here at a pixel a character: a narrow screen stands in for the labels' real widths. */
   @Test
+  @Config(qualifiers = "w240dp")
   public void askQuestion() {
     openCommunity("13900000101");
-    publishOption(R.id.sll1);
+    publishOption(R.drawable.publish_question);
     WriteArticleActivity write = (WriteArticleActivity) next(main);
     ((EditText) write.findViewById(R.id.et_write_article_title)).setText("How do I hedge?");
     WangRichEditor editor = write.findViewById(R.id.wre_content);
@@ -384,7 +410,7 @@ public class CommunityJobsTest extends AppTest {
     for (int second = 0; second < 10; second++) {
       ShadowMediaMetadataRetriever.addFrame(main, uri, second * 1000000L, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888));
     }
-    publishOption(R.id.sll4);
+    publishOption(R.drawable.publish_video);
     pick(main, clip);
     idle();
     WriteVideoActivity write = (WriteVideoActivity) next(main);
@@ -421,10 +447,10 @@ public class CommunityJobsTest extends AppTest {
   public void publishInputChecks() throws Exception {
     openCommunity("13900000121");
     click(tab.getBinding().tvTitleRight);
-    publishOption(R.id.sll2);
+    publishOption(R.drawable.publish_answer);
     assertEquals("You are already on this page", toast());
 
-    publishOption(R.id.sll3);
+    publishOption(R.drawable.publish_article);
     WriteArticleActivity write = (WriteArticleActivity) next(main);
     View publish = write.findViewById(R.id.tv_title_save);
     EditText title = write.findViewById(R.id.et_write_article_title);
@@ -436,7 +462,7 @@ public class CommunityJobsTest extends AppTest {
     idle();
     assertFalse(publish.isEnabled());
 
-    publishOption(R.id.sll4);
+    publishOption(R.drawable.publish_video);
     pick(main, image("check.mp4"));
     idle();
     WriteVideoActivity video = (WriteVideoActivity) next(main);

@@ -135,6 +135,10 @@ public class ContractJobsTest extends AppTest {
   @Test
   public void j57RecentReviewsAndHistory() {
     logIn("13900000057");
+    open();
+    // a new user's empty list shows the empty view; the upload card keeps its second label
+    waitUntil(() -> b.layoutList.layoutEmptyView.getRoot().isShown());
+    assertTrue(b.linearLayout2.getChildAt(1).isShown());
     for (int i = 1; i <= 4; i++) {
       seed("lease-" + i + ".pdf", false);
     }

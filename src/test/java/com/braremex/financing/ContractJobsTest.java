@@ -1,6 +1,8 @@
 package com.braremex.financing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +118,10 @@ public class ContractJobsTest extends AppTest {
     Activity send = start(SendContractReviewActivity.class, SendContractReviewActivity.getIntent(
         RuntimeEnvironment.getApplication(), id, new ArrayList<>(List.of(file("lease.pdf", 9).getPath()))));
     waitUntil(() -> text(send, R.id.tv_stance2).equals("lease - Party B"));
+    // the positions go into the party rows, not over the section headings; no no-company choice
+    assertNotNull(send.findViewById(R.id.cl_scale1).findViewById(R.id.textView1));
+    assertNotNull(send.findViewById(R.id.cl_scale2).findViewById(R.id.textView2));
+    assertFalse(send.findViewById(R.id.cl_scale0).isShown());
     click(send.findViewById(R.id.cl_scale2));
     waitUntil(() -> {
       click(send.findViewById(R.id.tv_customer_review));

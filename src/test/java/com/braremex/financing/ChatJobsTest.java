@@ -292,6 +292,7 @@ public class ChatJobsTest extends AppTest {
     ask("What is solvency?");
     click(at(2, R.id.stv_report));
     Dialog report = dialogWith(R.id.stv_feedback6);
+    assertNotNull(((View) inDialog(R.id.rg_report_type).getParent()).getBackground());
     click(inDialog(R.id.stv_report_submit));
     assertTrue(report.isShowing());
     RadioButton reason = (RadioButton) inDialog(R.id.stv_feedback1);

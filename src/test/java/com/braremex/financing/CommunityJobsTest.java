@@ -151,6 +151,7 @@ public class CommunityJobsTest extends AppTest {
     openCommunity("13900000002");
     RecyclerView list = tab.communityFragment.getBinding().layoutList.rvList;
     waitUntil(() -> count(list) > 0 && count(tab.communityFragment.getBinding().rvCommunityHotArticle) > 0);
+    waitUntil(() -> list.getChildCount() > 0); // the screen's own layout shows rows (row() lays the list out itself)
     View first = row(list, 0);
     assertEquals("Feed article", text(first, R.id.stv_article_title));
     assertEquals("Credit risk", text(first, R.id.stv_article_tab));

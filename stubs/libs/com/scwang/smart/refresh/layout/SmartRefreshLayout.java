@@ -20,6 +20,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private final int touchSlop;
     private final ViewTreeObserver.OnScrollChangedListener scrollWatcher = this::checkLoadMore;
     private final Rect shown = new Rect();
+    private final View spinner;
     private OnLoadMoreListener loadMoreListener;
     private boolean enableLoadMore, loading;
     private float downY;
@@ -27,6 +28,12 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        spinner = getChildAt(0);
+    }
+
+    /** The content: SwipeRefreshLayout adds its spinner first, and brings it to the front when it moves. */
+    private View content() {
+        return getChildAt(getChildAt(0) == spinner ? 1 : 0);
     }
 
     @Override
@@ -80,7 +87,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     public void onMeasure(int widthSpec, int heightSpec) {
         super.onMeasure(widthSpec, heightSpec);
         if (MeasureSpec.getMode(heightSpec) == MeasureSpec.EXACTLY || getChildCount() < 2) return;
-        View content = getChildAt(getChildCount() - 1);
+        View content = content();
         measureChild(content, MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY), heightSpec);
         setMeasuredDimension(getMeasuredWidth(), resolveSize(content.getMeasuredHeight() + getPaddingTop() + getPaddingBottom(), heightSpec));
     }
@@ -99,7 +106,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     private void checkLoadMore() {
         if (!enableLoadMore || loading || loadMoreListener == null || isRefreshing() || getChildCount() < 2) return;
-        if (getChildAt(getChildCount() - 1).canScrollVertically(1) || !getLocalVisibleRect(shown) || shown.bottom < getHeight()) return;
+        if (content().canScrollVertically(1) || !getLocalVisibleRect(shown) || shown.bottom < getHeight()) return;
         loading = true;
         loadMoreListener.onLoadMore(this);
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
@@ -40,6 +41,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -243,6 +245,7 @@ public class CommunityJobsTest extends AppTest {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h780dp-xxhdpi")
   public void commentReplyLikeAndDelete() throws Exception {
     int id = publish("13900000061", 3, "Comment video", null);
     VideoFragment video = openVideoTab("13900000062", id);
@@ -257,6 +260,8 @@ public class CommunityJobsTest extends AppTest {
     RecyclerView list = popup().findViewById(R.id.rv_list);
     waitUntil(() -> count(list) == 1);
     assertEquals("Comment posted", toast());
+    Rect shown = new Rect(); // a phone's screen shows the whole first row
+    waitUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).getGlobalVisibleRect(shown) && shown.height() == list.getChildAt(0).getHeight());
     assertEquals("Nice video", text(row(list, 0), R.id.tv_article_comment_content));
     assertEquals(1, count(row(list, 0).findViewById(R.id.rv_article_comment_picture)));
     assertEquals(1, detail(id).getCommentList().get(0).getPictureList().size());

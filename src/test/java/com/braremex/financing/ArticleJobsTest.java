@@ -176,11 +176,15 @@ public class ArticleJobsTest extends AppTest {
     c.setUserId(reader.getUserId());
     c.setNickName(reader.getNickName());
     api().comment(c).toBlocking().first();
+    logIn("13900001209"); // the author likes the comment
+    api().like(new ReqLikeBean(String.valueOf(id), 4, author.getUserId(), stored(id).getCommentList().get(0).getId())).toBlocking().first();
+    logIn("13900001210");
     ArticleDetailActivity a = detail(id);
     RecyclerView rv = a.findViewById(R.id.rv_article_comment);
+    assertEquals("1", text(row(rv, 0), R.id.tv_article_comment_like));
     click(row(rv, 0).findViewById(R.id.tv_article_comment_like));
     expectToast("Liked");
-    assertEquals("1", text(row(rv, 0), R.id.tv_article_comment_like));
+    assertEquals("2", text(row(rv, 0), R.id.tv_article_comment_like));
     assertEquals(1, stored(id).getCommentList().get(0).getCommentLike());
     click(row(rv, 0).findViewById(R.id.tv_article_comment_delete));
     waitUntil(() -> count(rv) == 0);

@@ -266,14 +266,19 @@ public class CommunityJobsTest extends AppTest {
     assertEquals(1, count(row(list, 0).findViewById(R.id.rv_article_comment_picture)));
     assertEquals(1, detail(id).getCommentList().get(0).getPictureList().size());
 
+    UserInfoBean.User author = logIn("13900000061"); // the author likes the comment; the list reloads after the reply
+    Http.getHttpService().like(new ReqLikeBean(id + "", 4, author.getUserId(), detail(id).getCommentList().get(0).getId())).toBlocking().first();
+    logIn("13900000062");
     click(row(list, 0).findViewById(R.id.cl_article_comment));
     type(composer, R.id.et_write_comment, "Thanks");
     click(composer.findViewById(R.id.stv_write_comment));
     waitUntil(() -> count(row(list, 0).findViewById(R.id.rv_article_comment2)) == 1);
     assertEquals("Thanks", detail(id).getCommentList().get(0).getCommentList().get(0).getCommentContent());
+    assertEquals("1", text(row(list, 0), R.id.tv_article_comment_like));
 
     click(row(list, 0).findViewById(R.id.tv_article_comment_like));
     waitUntil(() -> row(list, 0).findViewById(R.id.tv_article_comment_like).isSelected());
+    assertEquals("2", text(row(list, 0), R.id.tv_article_comment_like));
     assertEquals(1, detail(id).getCommentList().get(0).getCommentLike());
 
     click(row(list, 0).findViewById(R.id.tv_article_comment_delete));

@@ -39,10 +39,10 @@ public class ArticleCommentAdapter extends BaseQuickAdapter<ArticlesBean.Data.Co
         }
         helper.setText(R.id.tv_article_comment_time, Utils.getArticleTime(item.getCreateTime()));
         helper.setText(R.id.tv_article_comment_content, item.getCommentContent());
-        helper.setText(R.id.tv_article_comment_like, Utils.getReadCount(item.getCommentLike()));
+        helper.setText(R.id.tv_article_comment_like, Utils.getReadCount(item.getLikeCount()));
         // The delete button shows only on the current user's own comments.
         helper.getView(R.id.tv_article_comment_delete).setVisibility(TextUtils.equals(item.getUserId(), BaseActivity.userInfoBean.getUserId()) ? View.VISIBLE : View.GONE);
-        // A non-zero like count marks the like button as selected.
+        // The viewer's own like (commentLike non-zero) marks the like button as selected.
         helper.getView(R.id.tv_article_comment_like).setSelected(item.getCommentLike() == 0 ? false : true);
         helper.getView(R.id.tv_article_comment_like).setOnClickListener(v -> {
             // -1 as the second position means a top-level comment. Positions are read at click

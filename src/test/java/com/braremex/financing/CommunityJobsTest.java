@@ -220,6 +220,10 @@ public class CommunityJobsTest extends AppTest {
     assertEquals(View.VISIBLE, video.getBinding().vpVideo.getVisibility());
     assertEquals(stored(3, "Tab video").get(0).getVideo(), shadowOf(video.getBinding().vpVideo).getVideoPath());
     assertEquals("Comment", video.getBinding().tvVideoReply.getText().toString());
+    Rect page = new Rect(), header = new Rect(); // the header, drawn white on this tab, lies on the video page
+    video.getView().getGlobalVisibleRect(page);
+    tab.getBinding().llCommunity.getGlobalVisibleRect(header);
+    assertTrue(page.contains(header));
   }
 
   @Test

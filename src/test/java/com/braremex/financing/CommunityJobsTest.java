@@ -171,6 +171,7 @@ public class CommunityJobsTest extends AppTest {
     openCommunity("13900000002");
     RecyclerView list = tab.communityFragment.getBinding().layoutList.rvList;
     waitUntil(() -> count(list) > 0 && count(tab.communityFragment.getBinding().rvCommunityHotArticle) > 0);
+    waitUntil(() -> list.getChildCount() > 0); // the screen's own layout shows rows (row() lays the list out itself)
     View first = row(list, 0);
     assertEquals("Feed article", text(first, R.id.stv_article_title));
     assertEquals("Credit risk", text(first, R.id.stv_article_tab));
@@ -240,6 +241,10 @@ public class CommunityJobsTest extends AppTest {
     assertEquals(View.VISIBLE, video.getBinding().vpVideo.getVisibility());
     assertEquals(stored(3, "Tab video").get(0).getVideo(), shadowOf(video.getBinding().vpVideo).getVideoPath());
     assertEquals("Comment", video.getBinding().tvVideoReply.getText().toString());
+    Rect page = new Rect(), header = new Rect(); // the header, drawn white on this tab, lies on the video page
+    video.getView().getGlobalVisibleRect(page);
+    tab.getBinding().llCommunity.getGlobalVisibleRect(header);
+    assertTrue(page.contains(header));
   }
 
   @Test
@@ -265,6 +270,7 @@ public class CommunityJobsTest extends AppTest {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h780dp-xxhdpi")
   public void commentReplyLikeAndDelete() throws Exception {
     int id = publish("13900000061", 3, "Comment video", null);
     VideoFragment video = openVideoTab("13900000062", id);
@@ -279,18 +285,25 @@ public class CommunityJobsTest extends AppTest {
     RecyclerView list = popup().findViewById(R.id.rv_list);
     waitUntil(() -> count(list) == 1);
     assertEquals("Comment posted", toast());
+    Rect shown = new Rect(); // a phone's screen shows the whole first row
+    waitUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).getGlobalVisibleRect(shown) && shown.height() == list.getChildAt(0).getHeight());
     assertEquals("Nice video", text(row(list, 0), R.id.tv_article_comment_content));
     assertEquals(1, count(row(list, 0).findViewById(R.id.rv_article_comment_picture)));
     assertEquals(1, detail(id).getCommentList().get(0).getPictureList().size());
 
+    UserInfoBean.User author = logIn("13900000061"); // the author likes the comment; the list reloads after the reply
+    Http.getHttpService().like(new ReqLikeBean(id + "", 4, author.getUserId(), detail(id).getCommentList().get(0).getId())).toBlocking().first();
+    logIn("13900000062");
     click(row(list, 0).findViewById(R.id.cl_article_comment));
     type(composer, R.id.et_write_comment, "Thanks");
     click(composer.findViewById(R.id.stv_write_comment));
     waitUntil(() -> count(row(list, 0).findViewById(R.id.rv_article_comment2)) == 1);
     assertEquals("Thanks", detail(id).getCommentList().get(0).getCommentList().get(0).getCommentContent());
+    assertEquals("1", text(row(list, 0), R.id.tv_article_comment_like));
 
     click(row(list, 0).findViewById(R.id.tv_article_comment_like));
     waitUntil(() -> row(list, 0).findViewById(R.id.tv_article_comment_like).isSelected());
+    assertEquals("2", text(row(list, 0), R.id.tv_article_comment_like));
     assertEquals(1, detail(id).getCommentList().get(0).getCommentLike());
 
     click(row(list, 0).findViewById(R.id.tv_article_comment_delete));

@@ -334,6 +334,8 @@ public class CommunityJobsTest extends AppTest {
     assertTrue(bounds(icon(R.drawable.message)).contains(bounds(tab.getBinding().dvMessage)));
     click(icon(R.drawable.message));
     MessageListActivity messages = (MessageListActivity) next(main);
+    assertUnderlined(messages.findViewById(R.id.tv_title1), messages.findViewById(R.id.view_title_line1),
+        messages.findViewById(R.id.view_title_line2), messages.findViewById(R.id.view_title_line3));
     RecyclerView list = messages.findViewById(R.id.rv_list);
     waitUntil(() -> count(list) == 1);
     assertEquals("Noted article", text(row(list, 0), R.id.tv_message_title));

@@ -307,6 +307,8 @@ public class ArticleJobsTest extends AppTest {
     waitUntil(() -> "1".equals(text(p, R.id.tv_user_follow)));
     click(p.findViewById(R.id.ll_user_follow));
     FollowListActivity f = (FollowListActivity) next(p);
+    assertUnderlined(f.findViewById(R.id.tv_my_follow), f.findViewById(R.id.view_user_line1),
+        f.findViewById(R.id.view_user_line2));
     RecyclerView rv = f.findViewById(R.id.rv_follow_list);
     waitUntil(() -> count(rv) == 1);
     assertEquals("User1219", text(row(rv, 0), R.id.tv_follow_user));

@@ -140,6 +140,8 @@ public class ChatJobsTest extends AppTest {
   @Test
   public void j08AskStreamsAnswerAndStoresIt() {
     open("13800000801");
+    // a tap into the box gives it focus, which widens it; the question is typed and sent from there
+    assertTrue(b.layoutInput.etMainInput.requestFocus());
     List<AiMessageBean.Data> rows = ask("How is a loan contract reviewed?");
     assertEquals(1, rows.get(0).getMessageType());
     assertEquals("How is a loan contract reviewed?", rows.get(0).getTitle());
@@ -205,6 +207,8 @@ public class ChatJobsTest extends AppTest {
     send("Is recording refused while streaming?");
     record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
     assertTrue(toasted(main.getString(R.string.Record_Error1)));
+    click(b.layoutInput.ivMainSpeech);
+    assertTrue(b.layoutInput.etMainInput.hasFocus());
   }
 
   private static Object field(Object o, String name) throws Exception {

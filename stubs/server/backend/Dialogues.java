@@ -158,7 +158,7 @@ class Dialogues {
         int from = x == null ? 0 : r.i("chunk", 0);
         if (x == null) x = ask(r.s("dialogueId"), r.s("userId"), r.s("message"), r.body.get("data"), !location && Boolean.parseBoolean(r.s("isThinking")), r.s("shareId"), location);
         List<String[]> ev = new ArrayList<>();
-        ev(ev, "meta", map("id", x.id, "messageId", x.messageId, "isThinking", x.isThinking, "createTime", x.createTime));
+        ev(ev, "meta", map("id", x.id, "messageId", x.messageId, "isThinking", x.isThinking, "createTime", x.createTime, "title", x.questionName));
         ev(ev, "websearch", map("icons", x.siteIcon));
         String think = x.think == null ? "" : x.think;
         for (String c : chunks(think.substring(Math.min(from, think.length())))) ev(ev, "thinking_content", map("data", c));

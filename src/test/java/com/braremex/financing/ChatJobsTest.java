@@ -472,6 +472,8 @@ public class ChatJobsTest extends AppTest {
     waitUntil(() -> dialogWith(R.id.iv_qr) != null);
     assertNotNull(((ImageView) inDialog(R.id.iv_qr)).getDrawable());
     assertEquals(2, ((RecyclerView) inDialog(R.id.rv_share)).getAdapter().getItemCount());
+    // the question bubble of a round answered live
+    assertTrue(text(row((RecyclerView) inDialog(R.id.rv_share), 0), R.id.stv_message_right).length() > 0);
     WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class).create().get();
     ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
     req.message = new WXMediaMessage();

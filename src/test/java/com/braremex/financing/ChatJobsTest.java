@@ -419,6 +419,8 @@ public class ChatJobsTest extends AppTest {
     waitUntil(() -> rows().get(0).getTitle().equals("What is an annuity?"));
     assertEquals(first, home.dialogueId);
     assertTrue(rows().get(1).getReply().contains("annuity"));
+    // the title is fitted to the width between the side icons, not to the old title's
+    assertEquals("What is an annuity?", b.tvTitle.getText().toString());
   }
 
   private void menu(RecyclerView list, int row, int entry) {

@@ -60,7 +60,8 @@ public class LocationJobsTest extends AppTest {
     assertEquals(1, rows().get(0).getMessageType());
     assertTrue(rows().get(1).getReply().contains("**" + question + "**"));
     assertEquals("", b.layoutInput.etMainInput.getText().toString());
-    assertTrue(question.startsWith(b.tvTitle.getText().toString().replace("\u2026", "")));
+    // the title is fitted to the width between the side icons, not to the old title's
+    assertEquals(question, b.tvTitle.getText().toString());
     List<AiMessageListBean.Data> stored = stored();
     assertEquals(1, stored.size());
     assertEquals(question, stored.get(0).getQuestionName());

@@ -365,6 +365,8 @@ public class ChatJobsTest extends AppTest {
     ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
     PDFActivity pdf = start(PDFActivity.class, request.intent);
     assertEquals(last().getHtmlUrl(), shadowOf((WebView) pdf.findViewById(R.id.webView)).getLastLoadedUrl());
+    // "Download" and the new-dialogue icon side by side
+    assertTrue(pdf.findViewById(R.id.tv_title_save).getRight() <= pdf.findViewById(R.id.iv_title_right).getLeft());
     downloads();
     click(pdf.findViewById(R.id.tv_title_save));
     downloaded(last().getDownloadUrl().substring(last().getDownloadUrl().lastIndexOf('/') + 1));

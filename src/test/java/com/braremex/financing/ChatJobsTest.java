@@ -140,6 +140,8 @@ public class ChatJobsTest extends AppTest {
   @Test
   public void j08AskStreamsAnswerAndStoresIt() {
     open("13800000801");
+    // a tap into the box gives it focus, which widens it; the question is typed and sent from there
+    assertTrue(b.layoutInput.etMainInput.requestFocus());
     List<AiMessageBean.Data> rows = ask("How is a loan contract reviewed?");
     assertEquals(1, rows.get(0).getMessageType());
     assertEquals("How is a loan contract reviewed?", rows.get(0).getTitle());
@@ -205,6 +207,8 @@ public class ChatJobsTest extends AppTest {
     send("Is recording refused while streaming?");
     record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
     assertTrue(toasted(main.getString(R.string.Record_Error1)));
+    click(b.layoutInput.ivMainSpeech);
+    assertTrue(b.layoutInput.etMainInput.hasFocus());
   }
 
   private static Object field(Object o, String name) throws Exception {
@@ -362,6 +366,8 @@ public class ChatJobsTest extends AppTest {
     ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
     PDFActivity pdf = start(PDFActivity.class, request.intent);
     assertEquals(last().getHtmlUrl(), shadowOf((WebView) pdf.findViewById(R.id.webView)).getLastLoadedUrl());
+    // "Download" and the new-dialogue icon side by side
+    assertTrue(pdf.findViewById(R.id.tv_title_save).getRight() <= pdf.findViewById(R.id.iv_title_right).getLeft());
     downloads();
     click(pdf.findViewById(R.id.tv_title_save));
     downloaded(last().getDownloadUrl().substring(last().getDownloadUrl().lastIndexOf('/') + 1));
@@ -416,6 +422,8 @@ public class ChatJobsTest extends AppTest {
     waitUntil(() -> rows().get(0).getTitle().equals("What is an annuity?"));
     assertEquals(first, home.dialogueId);
     assertTrue(rows().get(1).getReply().contains("annuity"));
+    // the title is fitted to the width between the side icons, not to the old title's
+    assertEquals("What is an annuity?", b.tvTitle.getText().toString());
   }
 
   private void menu(RecyclerView list, int row, int entry) {
@@ -469,6 +477,8 @@ public class ChatJobsTest extends AppTest {
     waitUntil(() -> dialogWith(R.id.iv_qr) != null);
     assertNotNull(((ImageView) inDialog(R.id.iv_qr)).getDrawable());
     assertEquals(2, ((RecyclerView) inDialog(R.id.rv_share)).getAdapter().getItemCount());
+    // the question bubble of a round answered live
+    assertTrue(text(row((RecyclerView) inDialog(R.id.rv_share), 0), R.id.stv_message_right).length() > 0);
     WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class).create().get();
     ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
     req.message = new WXMediaMessage();

@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Base of the job tests: the backend replacement on loopback, and helpers that drive the app. */
@@ -81,6 +82,10 @@ public abstract class AppTest {
     field = FileProvider.class.getDeclaredField("sCache");
     field.setAccessible(true);
     ((Map<?, ?>) field.get(null)).clear();
+    // as on a device, the public folders (Download) lie in external storage, which the provider's
+    // external-path serves; Robolectric puts them in another temporary folder
+    ShadowEnvironment.setExternalStorageDirectory(
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
   }
 
   /** Runs the main looper until the condition holds: answers arrive from the network threads. */

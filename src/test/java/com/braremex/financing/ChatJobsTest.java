@@ -457,10 +457,12 @@ public class ChatJobsTest extends AppTest {
   public void j26ShareSelectedRounds() {
     open("13800002601");
     ask("What is a mortgage?");
-    send("What is an escrow?");
-    click(at(2, R.id.stv_share));
+    // the looper stays still until the tap, so no event of the second answer has arrived: it is generating
+    b.layoutInput.etMainInput.setText("What is an escrow?");
+    assertTrue(b.layoutInput.sbMainSend.performClick());
+    assertTrue(at(2, R.id.stv_share).performClick());
     assertEquals(View.VISIBLE, main.findViewById(R.id.fl_share_content).getVisibility());
-    click(at(3, R.id.ll_content));
+    assertTrue(at(3, R.id.ll_content).performClick());
     assertTrue(toasted(main.getString(R.string.Generating_Please_Wait)));
     answered(6);
     click(main.findViewById(R.id.tv_share_link));

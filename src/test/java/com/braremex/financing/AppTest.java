@@ -15,6 +15,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.core.content.FileProvider;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import com.braremex.financing.activity.BaseActivity;
 import com.braremex.financing.bean.ReqLoginByPhoneBean;
@@ -191,6 +194,13 @@ public abstract class AppTest {
     Rect t = bounds(title);
     Rect l = bounds(shown);
     assertTrue(l.top >= t.bottom && l.centerX() >= t.left && l.centerX() <= t.right);
+  }
+
+  /** The window tells the screen's views that the soft keyboard covers its bottom, as on a phone. */
+  protected static void keyboard(Activity a) {
+    ViewCompat.dispatchApplyWindowInsets(a.getWindow().getDecorView(), new WindowInsetsCompat.Builder()
+        .setInsets(WindowInsetsCompat.Type.ime(), Insets.of(0, 0, 0, 600)).build());
+    idle();
   }
 
   /** Measures and lays the list out so its rows bind. */

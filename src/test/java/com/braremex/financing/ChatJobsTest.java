@@ -140,8 +140,9 @@ public class ChatJobsTest extends AppTest {
   @Test
   public void j08AskStreamsAnswerAndStoresIt() {
     open("13800000801");
-    // a tap into the box gives it focus, which widens it; the question is typed and sent from there
+    // a tap into the box gives it focus, which widens it, and the keyboard shows; the question is typed and sent from there
     assertTrue(b.layoutInput.etMainInput.requestFocus());
+    keyboard(main);
     List<AiMessageBean.Data> rows = ask("How is a loan contract reviewed?");
     assertEquals(1, rows.get(0).getMessageType());
     assertEquals("How is a loan contract reviewed?", rows.get(0).getTitle());

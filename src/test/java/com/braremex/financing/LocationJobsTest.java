@@ -54,6 +54,7 @@ public class LocationJobsTest extends AppTest {
   @Test
   public void askStreamsAnswer() {
     openTab("13800002801");
+    keyboard(main);
     String question = "Where should I open a tea shop near the station?";
     ask(question);
     waitUntil(() -> rows().size() == 3 && last().getMessageType() == 3);

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
@@ -180,8 +181,11 @@ public class ChatJobsTest extends AppTest {
     assertEquals(main.getString(R.string.AI_Default_Text_File), round.getQuestionName());
     assertEquals(2048, round.getFileList().get(0).getFileSize());
     assertTrue(round.getQuestionAnswer().contains("terms.pdf"));
+    assertFalse(Rect.intersects(bounds(at(0, R.id.rv_file)), bounds(at(0, R.id.stv_message_right)))); // file and question apart
+    View file = row((RecyclerView) at(0, R.id.rv_file), 0);
+    assertFalse(Rect.intersects(bounds(file.findViewById(R.id.iv_message_file_type)), bounds(file.findViewById(R.id.tv_message_file_name))));
     downloads();
-    click(row((RecyclerView) at(0, R.id.rv_file), 0));
+    click(file);
     downloaded("terms.pdf");
   }
 

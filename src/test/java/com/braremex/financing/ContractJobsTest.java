@@ -62,8 +62,9 @@ public class ContractJobsTest extends AppTest {
   /** Opens the upload card's sheet, presses the given source and answers the picker it starts. */
   private void pick(int source, Intent answer) {
     click(b.sclUpload);
-    // the sheet, not a loading dialog that a request of the tab may have opened meanwhile
-    click(inDialog(source));
+    // the sheet (the one with a third entry), not a loading dialog that a request of the tab may
+    // have opened meanwhile, nor the update offer that Mine shows at start (its row is sll1 too)
+    click(dialogWith(R.id.sll3).findViewById(source));
     shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, answer);
     idle();
   }

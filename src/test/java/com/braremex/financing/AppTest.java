@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -69,9 +70,6 @@ public abstract class AppTest {
   @Before
   public void freshSession() throws Exception {
     MMKVUtils.clearUserInfo();
-    // the stream clients' debounce times, callbacks and open streams belong to the last test
-    AIHttp.getInstance().release();
-    LocationAIHttp.getInstance().release();
     Field field = ActivityManager.class.getDeclaredField("activities");
     field.setAccessible(true);
     List<?> open = (List<?>) field.get(ActivityManager.getActivityManager());
@@ -89,6 +87,27 @@ public abstract class AppTest {
     // external-path serves; Robolectric puts them in another temporary folder
     ShadowEnvironment.setExternalStorageDirectory(
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+  }
+
+  /**
+   * Ends the test's answer streams (their debounce times and callbacks belong to it) and lets the
+   * answers its screens still wait for (network, images) land while its application lives:
+   * Robolectric's next setup runs the main looper before it makes the next application, and a
+   * screen's callback run there finds none.
+   */
+  @After
+  public void settle() throws InterruptedException {
+    AIHttp.getInstance().release();
+    LocationAIHttp.getInstance().release();
+    long quiet = System.currentTimeMillis();
+    long end = quiet + 10000;
+    while (System.currentTimeMillis() - quiet < 500 && System.currentTimeMillis() < end) {
+      if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+        idle();
+        quiet = System.currentTimeMillis();
+      }
+      Thread.sleep(10);
+    }
   }
 
   /** Runs the main looper until the condition holds: answers arrive from the network threads. */

@@ -12,6 +12,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -27,6 +28,7 @@ import com.braremex.financing.constant.MyConstant;
 import com.braremex.financing.databinding.FragmentContractReviewBinding;
 import com.braremex.financing.fragment.ContractReviewFragment;
 import com.braremex.financing.http.Http;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -162,6 +164,18 @@ public class ContractJobsTest extends AppTest {
     search.setText("lease-2");
     search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     waitUntil(() -> list.getAdapter().getItemCount() == 1);
+    // past a full page of twenty rows, the rest loads at the list's end
+    for (int i = 5; i <= 21; i++) {
+      seed("lease-" + i + ".pdf", false);
+    }
+    search.setText("");
+    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    waitUntil(() -> list.getAdapter().getItemCount() == 20);
+    SmartRefreshLayout refresh = history.findViewById(R.id.layout_list);
+    refresh.getChildAt(refresh.getChildCount() - 1).scrollBy(0, 100000);
+    refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
+    refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 100, 0));
+    waitUntil(() -> list.getAdapter().getItemCount() == 21);
   }
 
   private FragmentActivity result(String name) {

@@ -261,6 +261,9 @@ public class ContractReviewHistoryActivity extends BaseActivity<ActivityContract
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1) {
+                            page--;
+                        }
                         // Both indicators are stopped on error as well; otherwise the refresh
                         // spinner would keep running after a failed request.
                         binding.layoutList.srlListContent.finishRefresh().finishLoadMore();
@@ -275,6 +278,7 @@ public class ContractReviewHistoryActivity extends BaseActivity<ActivityContract
                             if (!Utils.listEmpty(self.getRows())) {
                                 reviews.addAll(self.getRows());
                             }
+                            binding.layoutList.srlListContent.setEnableLoadMore(self.getRows() != null && self.getRows().size() >= 20);
                             initReview();
                         } else {
                             ToastyManager.error(self.getMsg());

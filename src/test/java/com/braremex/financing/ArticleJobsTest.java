@@ -29,6 +29,7 @@ import com.braremex.financing.http.Http;
 import com.braremex.financing.http.HttpService;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -318,11 +319,14 @@ public class ArticleJobsTest extends AppTest {
     assertEquals("User1219", text(row(rv, 0), R.id.tv_follow_user));
     click(row(rv, 0));
     assertEquals(authorId, shadowOf(f).getNextStartedActivity().getStringExtra("data"));
-    FollowListActivity fans = start(FollowListActivity.class,
-        FollowListActivity.getIntent(f, authorId));
+    FollowListActivity fans;
+    // the other tab is tapped while the replacement still holds the lists back
+    synchronized (server) {
+      fans = Robolectric.buildActivity(FollowListActivity.class, FollowListActivity.getIntent(f, authorId)).setup().get();
+      click(fans.findViewById(R.id.tv_follow_me));
+    }
     RecyclerView rv2 = fans.findViewById(R.id.rv_follow_list);
     waitUntil(() -> rv2.getAdapter() != null);
-    click(fans.findViewById(R.id.tv_follow_me));
     assertEquals("User1220", text(row(rv2, 0), R.id.tv_follow_user));
     click(row(rv2, 0));
     assertEquals(reader.getUserId(), shadowOf(fans).getNextStartedActivity().getStringExtra("data"));

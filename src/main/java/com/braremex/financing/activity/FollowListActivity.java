@@ -172,7 +172,9 @@ public class FollowListActivity extends BaseActivity<ActivityFollowListBinding> 
         view.setSelected(true);
         line.setVisibility(View.VISIBLE);
         pageType = newPageType;
-        initListView();
+        if (bean != null) {
+            initListView();
+        }
     }
 
     @Subscribe

@@ -357,6 +357,11 @@ public class CommunityJobsTest extends AppTest {
     assertEquals(ArticleDetailActivity.class.getName(),
         shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
     assertEquals(View.GONE, row(list, 0).findViewById(R.id.dv_message).getVisibility());
+    // a shown row tapped while the replacement still holds the other tab's list back
+    synchronized (server) {
+      click(messages.findViewById(R.id.tv_title3));
+      click(row(list, 0));
+    }
     messages.finish();
     returnTo(main, messages);
     waitUntil(() -> tab.getBinding().dvMessage.getVisibility() == View.GONE);

@@ -24,6 +24,7 @@ public class MessageListActivity extends BaseActivity<ActivityMessageListBinding
     
     private List<MessageBean.Rows> list = new ArrayList<>();
     private UserMessageAdapter adapter;
+    private int requestSeq;
     /**
      * "0" is the first tab and "1" the second. The value is sent as the list filter and decides
      * whether opening an item leads to an article.
@@ -54,9 +55,9 @@ public class MessageListActivity extends BaseActivity<ActivityMessageListBinding
     }
 
     private void getData() {
-        // Cleared before the request so each load replaces the items instead of appending. After a
-        // failed load the list stays empty.
-        list.clear();
+        // Cleared when the latest reply arrives so each load replaces the items instead of
+        // appending. After a failed load the previous items stay.
+        final int seq = ++requestSeq;
         Http.getHttpService().messageList(userInfoBean.getUserId(),null,type)
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonSubscriber<MessageBean>(mThis) {
@@ -71,7 +72,11 @@ public class MessageListActivity extends BaseActivity<ActivityMessageListBinding
                     @Override
                     protected void onCommonNext(MessageBean result) {
                         binding.layoutList.srlListContent.finishRefresh();
+                        if(seq != requestSeq){
+                            return;
+                        }
                         if(result.getCode()==200){
+                            list.clear();
                             Utils.listAddAll(list,result.getRows());
                             initListView();
                         }else {

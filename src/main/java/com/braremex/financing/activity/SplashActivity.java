@@ -1,6 +1,7 @@
 package com.braremex.financing.activity;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.braremex.financing.databinding.ActivitySplashBinding;
@@ -8,6 +9,9 @@ import com.braremex.financing.utils.MMKVUtils;
 import com.braremex.financing.utils.Utils;
 
 public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
+
+    private final Handler routeHandler = new Handler(Looper.getMainLooper());
+    private Runnable routeTask;
 
     @Override
     public ActivitySplashBinding getViewBindingRoot() {
@@ -22,7 +26,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         binding.imageView2.setVisibility(Utils.isVivo("vivo") ? View.GONE : View.VISIBLE);
         // After 2 seconds, a stored user decides the route: login if none, main otherwise.
         // finish() keeps the splash screen out of the back stack.
-        new Handler(getMainLooper()).postDelayed(() -> {
+        routeTask = () -> {
             userInfoBean = MMKVUtils.getUserInfo();
             TOKEN = MMKVUtils.getToken();
             // 如果还没登陆，跳转
@@ -32,6 +36,22 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                 startActivity(MainActivity.class);
             }
             finish();
-        }, 2000);
+        };
+        routeHandler.postDelayed(routeTask, 2000);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        routeHandler.removeCallbacks(routeTask);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (routeTask != null) {
+            routeHandler.removeCallbacks(routeTask);
+            routeHandler.postDelayed(routeTask, 2000);
+        }
     }
 }

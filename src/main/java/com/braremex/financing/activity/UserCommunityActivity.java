@@ -99,7 +99,7 @@ public class UserCommunityActivity extends BaseActivity<ActivityUserCommunityBin
 
     private void deleteArticle() {
         HotArticlesBean.Rows rows = (HotArticlesBean.Rows) list.get(lastClickPosition);
-        // The row to remove is looked up again from lastClickPosition when the response arrives.
+        // The row to remove is looked up again by identity when the response arrives.
         Http.getHttpService().deleteArticle(rows.getId()+"")
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonSubscriber<BaseHttpResult>(mThis) {
@@ -107,7 +107,10 @@ public class UserCommunityActivity extends BaseActivity<ActivityUserCommunityBin
                     protected void onCommonNext(BaseHttpResult baseHttpResult) {
                         if (baseHttpResult.getCode() == 200) {
                             ToastyManager.success(baseHttpResult.getMsg());
-                            adapter.removeAt(lastClickPosition);
+                            int index = adapter.getData().indexOf(rows);
+                            if (index >= 0) {
+                                adapter.removeAt(index);
+                            }
                         }else {
                             ToastyManager.error(baseHttpResult.getMsg());
                         }

@@ -107,7 +107,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
     private void checkUpdate() {
         boolean nicknameNotEmpty = !Utils.isEmpty(binding.etNickname.getText().toString());
         boolean nicknameChange = !TextUtils.equals(binding.etNickname.getText().toString(), userInfoBean.getNickName());
-        boolean introChange = !TextUtils.equals(binding.etIntroduction.getText(), userInfoBean.getRemark());
+        boolean introChange = !TextUtils.equals(binding.etIntroduction.getText(), userInfoBean.getRemark() == null ? "" : userInfoBean.getRemark());
         // Sex is compared as displayed text, after converting the stored value with Utils.getSex.
         boolean sexChange = !TextUtils.equals(binding.tvSex.getText(), Utils.getSex(userInfoBean.getSex()));
         // An empty nickname does not enable Save by itself, but an intro or sex change still does.

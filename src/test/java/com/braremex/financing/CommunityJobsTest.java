@@ -433,7 +433,12 @@ public class CommunityJobsTest extends AppTest {
     publishOption(R.drawable.publish_video);
     pick(main, clip);
     idle();
-    WriteVideoActivity write = (WriteVideoActivity) next(main);
+    WriteVideoActivity write;
+    // the topic button is tapped while the replacement still holds the topics back
+    synchronized (server) {
+      write = (WriteVideoActivity) next(main);
+      click(write.findViewById(R.id.stv_write_article_topic));
+    }
     ((EditText) write.findViewById(R.id.et_write_article_title)).setText("My clip");
     ((EditText) write.findViewById(R.id.et_write_article_content)).setText("A short clip");
 

@@ -488,6 +488,7 @@ public class WriteVideoActivity extends BaseActivity<ActivityWriteVideoBinding> 
             videoPath = "";
             videoUri = null;
             videoCoverUrl = null;
+            binding.ivVideoCover.setImageBitmap(null);
             if (thumbnail != null) {
                 // The old frame is recycled before the reference is dropped, so its pixel memory
                 // is freed promptly.
@@ -521,6 +522,9 @@ public class WriteVideoActivity extends BaseActivity<ActivityWriteVideoBinding> 
     }
 
     private void showTopicDialog(){
+        if (pwTopic == null || topicBinding == null) {
+            return;
+        }
         currentTopics.clear();
         if (!Utils.listEmpty(selectedTopics)) {
             currentTopics.addAll(selectedTopics);

@@ -104,9 +104,9 @@ public class ArticleNewAdapter<T extends MultiItemEntity> extends BaseMultiItemQ
         CustomerVideoView video = helper.getView(R.id.vp_user_video);
         IndicatorSeekBar sb = helper.getView(R.id.sb_user_video);
         TextView tvTime = helper.getView(R.id.tv_user_video_time);
-        // The player is given the row at the holder's current layout position, along with its time
+        // The player is given the bound row, along with its time
         // label, seek bar and cover.
-        video.initCustomView(getData().get(helper.getLayoutPosition()), tvTime, sb, null, cover, true);
+        video.initCustomView(item, tvTime, sb, null, cover, true);
         video.setOnClickListener(view -> {
           // Taps on the player go to the adapter's item click listener with the current row.
           getOnItemClickListener().onItemClick(this,view,helper.getLayoutPosition());

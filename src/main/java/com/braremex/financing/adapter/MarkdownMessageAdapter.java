@@ -119,10 +119,14 @@ public class MarkdownMessageAdapter<T extends MultiItemEntity> extends BaseMulti
             if (item.getQuestions().size() > 1) {
                 helper.getView(R.id.stv_question2).setVisibility(View.VISIBLE);
                 helper.setText(R.id.stv_question2, item.getQuestions().get(1));
+            } else {
+                helper.getView(R.id.stv_question2).setVisibility(View.GONE);
             }
             if (item.getQuestions().size() > 2) {
                 helper.getView(R.id.stv_question3).setVisibility(View.VISIBLE);
                 helper.setText(R.id.stv_question3, item.getQuestions().get(2));
+            } else {
+                helper.getView(R.id.stv_question3).setVisibility(View.GONE);
             }
         }
         // The action buttons appear only when the logged-in user's id equals the message's user
@@ -231,6 +235,9 @@ public class MarkdownMessageAdapter<T extends MultiItemEntity> extends BaseMulti
         if (!item.isDisableAnimation()) {
             tv_deep_thinking.setOnLineCountChangeListener(c -> onItemOperation.onLineCountChanged());
             tv_reply.setOnLineCountChangeListener(c -> onItemOperation.onLineCountChanged());
+        } else {
+            tv_deep_thinking.setOnLineCountChangeListener(c -> { });
+            tv_reply.setOnLineCountChangeListener(c -> { });
         }
         // 设置参考链接
         if (!Utils.listEmpty(item.getSiteIcon())) {
@@ -241,14 +248,20 @@ public class MarkdownMessageAdapter<T extends MultiItemEntity> extends BaseMulti
             if (item.getSiteIcon().size() > 1) {
                 helper.getView(R.id.iv_reference2).setVisibility(View.VISIBLE);
                 GlideUtil.setImageUri(item.getSiteIcon().get(1), helper.getView(R.id.iv_reference2), R.drawable.default_web_search);
+            } else {
+                helper.getView(R.id.iv_reference2).setVisibility(View.GONE);
             }
             if (item.getSiteIcon().size() > 2) {
                 helper.getView(R.id.iv_reference3).setVisibility(View.VISIBLE);
                 GlideUtil.setImageUri(item.getSiteIcon().get(2), helper.getView(R.id.iv_reference3), R.drawable.default_web_search);
+            } else {
+                helper.getView(R.id.iv_reference3).setVisibility(View.GONE);
             }
             if (item.getSiteIcon().size() > 3) {
                 helper.getView(R.id.iv_reference4).setVisibility(View.VISIBLE);
                 GlideUtil.setImageUri(item.getSiteIcon().get(3), helper.getView(R.id.iv_reference4), R.drawable.default_web_search);
+            } else {
+                helper.getView(R.id.iv_reference4).setVisibility(View.GONE);
             }
         } else {
             helper.getView(R.id.iv_reference1).setVisibility(View.GONE);

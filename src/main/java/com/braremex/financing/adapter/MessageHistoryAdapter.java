@@ -55,7 +55,8 @@ public class MessageHistoryAdapter extends BaseQuickAdapter<AiLogListBean.Rows, 
             helper.getView(R.id.tv_message_history_type).setVisibility(View.VISIBLE);
         } else {
             // 时间分组与上一项不同时显示分组标题
-            if (item.getIsTop() != 1 && item.getTimeType() != getData().get(helper.getLayoutPosition() - 1).getTimeType()) {
+            AiLogListBean.Rows previous = getData().get(helper.getLayoutPosition() - 1);
+            if (item.getIsTop() != 1 && (previous.getIsTop() == 1 || item.getTimeType() != previous.getTimeType())) {
                 helper.getView(R.id.tv_message_history_type).setVisibility(View.VISIBLE);
                 switch (item.getTimeType()) {
                     case 2:
@@ -81,7 +82,7 @@ public class MessageHistoryAdapter extends BaseQuickAdapter<AiLogListBean.Rows, 
         if (TextUtils.equals(item.getDialogueId(), dialogueId)) {
             superTextView.setSolid(Color.parseColor("#101B69ED"));
             superTextView.setTextColor(Color.parseColor("#1B69ED"));
-        } else if (lastLongClickPosition != -1) {
+        } else if (lastLongClickPosition == helper.getLayoutPosition()) {
             superTextView.setSolid(Color.parseColor("#1A000000"));
             superTextView.setTextColor(Color.parseColor("#999999"));
         } else {
@@ -93,8 +94,8 @@ public class MessageHistoryAdapter extends BaseQuickAdapter<AiLogListBean.Rows, 
         });
         helper.getView(R.id.stv_message_history).setOnLongClickListener(v -> {
             onItemOperation.onItemLongClick(helper.getLayoutPosition());
-            // Returning false leaves the long press unconsumed.
-            return false;
+            // Returning true consumes the long press.
+            return true;
         });
     }
 

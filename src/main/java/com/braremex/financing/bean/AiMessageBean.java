@@ -285,7 +285,7 @@ public class AiMessageBean extends BaseHttpResult {
             if (TextUtils.isEmpty(getReply())) {
                 return getReply();
             }
-            if(Utils.isTrue(getIsThinking())){
+            if(Utils.isTrue(getIsThinking())&&getReply().contains("</think>")){
                 int lastIndex = getReply().indexOf("</think>");
                 String result = getReply().substring(lastIndex + "</think>".length());
                 return result;

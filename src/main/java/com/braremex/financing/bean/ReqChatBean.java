@@ -68,6 +68,9 @@ public class ReqChatBean {
         // The list is emptied in place, not replaced, so a list passed in earlier through setData
         // is cleared as well. After this block data is never null.
         if (this.data != null) {
+            if (this.data == data) {
+                data = new ArrayList<>(data);
+            }
             this.data.clear();
         } else {
             this.data = new ArrayList<>();

@@ -223,15 +223,15 @@ public class MyAlertDialog {
 		} else {
 			binding.btnNeg.setText(text);
 		}
-		// This variant dismisses only while isSetPic is true; otherwise the dialog stays open
-		// after the listener.
+		// This variant dismisses when isDismiss is passed true or while isSetPic is true;
+		// otherwise the dialog stays open after the listener.
 		binding.btnNeg.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				if (listener != null) {
 					listener.onClick(view);
 				}
-				if (isSetPic) {
+				if (isDismiss || isSetPic) {
 					dismiss();
 				}
 			}

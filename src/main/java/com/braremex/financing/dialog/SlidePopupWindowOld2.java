@@ -80,7 +80,6 @@ public abstract class SlidePopupWindowOld2 extends Dialog {
 
             // 根据系统版本控制键盘行为
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) { // Android 15+
-                layoutParams.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
                 layoutParams.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN;
             } else {
                 window.setSoftInputMode(inputMode != -1

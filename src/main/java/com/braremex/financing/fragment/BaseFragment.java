@@ -74,7 +74,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         Log.d("TAG", " setUserVisibleHint() --> isVisibleToUser = " + isVisibleToUser);
         // Runs on every switch to visible, so initData must tolerate repeated calls.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && binding != null) {
             initData();
         }
         super.setUserVisibleHint(isVisibleToUser);

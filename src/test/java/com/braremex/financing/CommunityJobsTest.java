@@ -193,6 +193,14 @@ public class CommunityJobsTest extends AppTest {
       assertEquals("Credit risk", text(row(list, i), R.id.stv_article_tab));
     }
     assertEquals("Credit piece", text(row(list, 0), R.id.stv_article_title));
+    // the topic taken out in the dialog, which is left unconfirmed, then off the page as well
+    click(tab.communityFragment.getBinding().tvRiskCategory);
+    Dialog topics = dialogWith(R.id.rv_topic_selected);
+    click(row(topics.findViewById(R.id.rv_topic_selected), 0));
+    topics.cancel();
+    idle();
+    click(row(tab.communityFragment.getBinding().rvRiskCategory, 0));
+    waitUntil(() -> count(list) > 1);
   }
 
   @Test

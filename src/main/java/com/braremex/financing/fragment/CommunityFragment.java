@@ -263,10 +263,11 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
             selectedTopicAdapter.setList(selectedTopics);
         }
         selectedTopicAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // The same index is removed from the draft so the dialog matches the applied filter.
+            // The draft is reset to the applied filter so the dialog matches it.
             // Both lists hold at most one topic because selection is single-choice.
             selectedTopics.remove(position);
-            currentTopics.remove(position);
+            currentTopics.clear();
+            currentTopics.addAll(selectedTopics);
             selectedTopicAdapter.notifyDataSetChanged();
             refresh(search);
         });
@@ -293,6 +294,9 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1) {
+                            page--;
+                        }
                         // Refresh and load-more indicators are stopped on both success and
                         // failure, so the spinners never stay stuck.
                         getBinding().srlCommunity.setRefreshing(false);
@@ -313,6 +317,9 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
                             }
                             initArticles();
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastyManager.error(bean.getMsg());
                         }
                     }
@@ -425,7 +432,9 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding> {
         if (!Utils.listEmpty(selectedTopics)) {
             selectedTopics.clear();
         }
-        initDialogSelectedTopic();
+        if (topicBinding != null) {
+            initDialogSelectedTopic();
+        }
         // Only the applied list is cleared here. The caller resets sortType.
         initSelectedTopic();
         search = "";

@@ -232,7 +232,8 @@ public class CommunityJobsTest extends AppTest {
     assertUnderlined(tab.getBinding().tvTitleLeft, lines);
     click(tab.getBinding().tvTitleRight);
     assertUnderlined(tab.getBinding().tvTitleRight, lines);
-    RecyclerView list = fragment(main, QuestionFragment.class, -1).getBinding().layoutList.rvList;
+    RecyclerView list = tab.getChildFragmentManager().getFragments().stream().filter(QuestionFragment.class::isInstance)
+        .map(QuestionFragment.class::cast).findFirst().get().getBinding().layoutList.rvList;
     waitUntil(() -> count(list) > 1);
     check(main.findViewById(R.id.rb_question_new));
     waitUntil(() -> position(list, R.id.stv_question_title, "Question unanswered") >= 0);

@@ -218,7 +218,7 @@ public class CommunityQuestionFragment extends BaseFragment<FragmentCommunityQue
         fragments.add(questionFragment);
         videoFragment = new CommunityVideoFragment();
         fragments.add(videoFragment);
-        MainPageAdapter adapter = new MainPageAdapter(getActivity().getSupportFragmentManager(), fragments);
+        MainPageAdapter adapter = new MainPageAdapter(getChildFragmentManager(), fragments);
         getBinding().nsvCommunity.setAdapter(adapter);
         getBinding().nsvCommunity.setCurrentItem(0);
     }

@@ -197,6 +197,7 @@ public class ContractReviewResultBodyFragment extends BaseFragment<FragmentContr
         // A company with a blank id cannot be queried, so the no-data panel shows instead.
         if (TextUtils.isEmpty(company.get(selectCompanyPosition).getId())) {
             ((FragmentContractReviewResultBodyBinding) getBinding()).llNoData.setVisibility(View.VISIBLE);
+            ((FragmentContractReviewResultBodyBinding) getBinding()).nsvBody.setVisibility(View.GONE);
             return;
         }
         Http.getHttpService()
@@ -222,6 +223,7 @@ public class ContractReviewResultBodyFragment extends BaseFragment<FragmentContr
     private void initCompanyInfo() {
         if (companyInfo == null) {
             ((FragmentContractReviewResultBodyBinding) getBinding()).llNoData.setVisibility(View.VISIBLE);
+            ((FragmentContractReviewResultBodyBinding) getBinding()).nsvBody.setVisibility(View.GONE);
         } else {
             ((FragmentContractReviewResultBodyBinding) getBinding()).llNoData.setVisibility(View.GONE);
             ((FragmentContractReviewResultBodyBinding) getBinding()).nsvBody.setVisibility(View.VISIBLE);

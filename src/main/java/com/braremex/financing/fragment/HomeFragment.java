@@ -185,12 +185,15 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                             } else if (bean.getData().size() == 1) {
                                 getBinding().stvQuestion1.setText(bean.getData().get(0).getQuestionName());
                                 getBinding().stvQuestion1.setVisibility(View.VISIBLE);
+                                getBinding().stvQuestion2.setVisibility(View.GONE);
+                                getBinding().stvQuestion3.setVisibility(View.GONE);
                                 getBinding().tvRefresh.setVisibility(View.VISIBLE);
                             } else if (bean.getData().size() == 2) {
                                 getBinding().stvQuestion1.setText(bean.getData().get(0).getQuestionName());
                                 getBinding().stvQuestion2.setText(bean.getData().get(1).getQuestionName());
                                 getBinding().stvQuestion1.setVisibility(View.VISIBLE);
                                 getBinding().stvQuestion2.setVisibility(View.VISIBLE);
+                                getBinding().stvQuestion3.setVisibility(View.GONE);
                                 getBinding().tvRefresh.setVisibility(View.VISIBLE);
                             } else {
                                 getBinding().stvQuestion1.setText(bean.getData().get(0).getQuestionName());
@@ -732,7 +735,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     private void initFileList(String path, int type) {
-        if (Utils.isFileLarger(mActivity.imageFilePath, 104857600L)) {
+        if (Utils.isFileLarger(path, 104857600L)) {
             ToastyManager.error(R.string.File_Max);
             return;
         }
@@ -1664,7 +1667,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         addMessage(content, isRe, re);
         // A dialogue opened from a share is sent as a share message while shareId is set.
         if (!TextUtils.isEmpty(shareId)) {
-            reqChatBean.createShareMessage(shareId, TextUtils.equals(BaseActivity.userInfoBean.getUserId(), messageList.get(messageList.size() - 1).getUserId()), messageList.get(messageList.size() - 1).getIsDel(), content, BaseActivity.userInfoBean.getUserId(), dialogueId,getBinding().layoutInput.stvDeepThinking.isChecked(), isRe ? re : fileBeans);
+            int sharedIndex = Math.max(0, messageList.size() - 3);
+            reqChatBean.createShareMessage(shareId, TextUtils.equals(BaseActivity.userInfoBean.getUserId(), messageList.get(sharedIndex).getUserId()), messageList.get(sharedIndex).getIsDel(), content, BaseActivity.userInfoBean.getUserId(), dialogueId,getBinding().layoutInput.stvDeepThinking.isChecked(), isRe ? re : fileBeans);
         } else {
             reqChatBean.createCommonMessage(content, BaseActivity.userInfoBean.getUserId(), dialogueId,getBinding().layoutInput.stvDeepThinking.isChecked(), isRe ? re : fileBeans);
         }

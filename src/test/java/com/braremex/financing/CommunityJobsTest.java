@@ -232,8 +232,9 @@ public class CommunityJobsTest extends AppTest {
     assertUnderlined(tab.getBinding().tvTitleLeft, lines);
     click(tab.getBinding().tvTitleRight);
     assertUnderlined(tab.getBinding().tvTitleRight, lines);
-    RecyclerView list = tab.getChildFragmentManager().getFragments().stream().filter(QuestionFragment.class::isInstance)
-        .map(QuestionFragment.class::cast).findFirst().get().getBinding().layoutList.rvList;
+    QuestionFragment questions = tab.getChildFragmentManager().getFragments().stream().filter(QuestionFragment.class::isInstance)
+        .map(QuestionFragment.class::cast).findFirst().get();
+    RecyclerView list = questions.getBinding().layoutList.rvList;
     waitUntil(() -> count(list) > 1);
     check(main.findViewById(R.id.rb_question_new));
     waitUntil(() -> position(list, R.id.stv_question_title, "Question unanswered") >= 0);
@@ -241,6 +242,15 @@ public class CommunityJobsTest extends AppTest {
     check(main.findViewById(R.id.rb_question_hot));
     waitUntil(() -> position(list, R.id.stv_question_title, "Question answered") >= 0
         && position(list, R.id.stv_question_title, "Question answered") < position(list, R.id.stv_question_title, "Question unanswered"));
+    // a topic chosen, taken out in the dialog, which is left unconfirmed, then off the page as well
+    chooseFirstTopic(questions.getBinding().tvRiskCategory);
+    click(questions.getBinding().tvRiskCategory);
+    Dialog topics = dialogWith(R.id.rv_topic_selected);
+    click(row(topics.findViewById(R.id.rv_topic_selected), 0));
+    topics.cancel();
+    idle();
+    click(row(questions.getBinding().rvRiskCategory, 0));
+    waitUntil(() -> position(list, R.id.stv_question_title, "Question answered") >= 0);
   }
 
   @Test

@@ -80,6 +80,8 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
 
     private String sortType;
 
+    private int questionGeneration;
+
     @Override
     protected FragmentQuestionBinding getViewBindingRoot(LayoutInflater inflater, ViewGroup container) {
         return FragmentQuestionBinding.inflate(getLayoutInflater());
@@ -124,6 +126,7 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
      * not shown while the request runs.
      */
     private void clear() {
+        questionGeneration++;
         page = 1;
         if (questions != null) {
             questions.clear();
@@ -275,8 +278,8 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
         // Removes the same index from both lists, which match entry for entry after confirm. It
         // then reloads without opening the popup.
         selectedTopicAdapter.setOnItemClickListener((adapter, view, position) -> {
-            selectedTopics.remove(position);
-            currentTopics.remove(position);
+            TopicBean.Data removed = selectedTopics.remove(position);
+            currentTopics.remove(removed);
             selectedTopicAdapter.notifyDataSetChanged();
             refresh(search);
         });
@@ -300,6 +303,7 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
      * 获取问题
      */
     private void getQuestion() {
+        final int generation = questionGeneration;
         if (getBinding().rbQuestionNew.isChecked()) {
             // Both branches send the same arguments with a page size of 20; the checked tab picks
             // the endpoint.
@@ -307,6 +311,12 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    if (generation != questionGeneration) {
+                        return;
+                    }
+                    if (page > 1) {
+                        page--;
+                    }
                     // The spinners are stopped on error as well as on success, otherwise they keep
                     // turning after a failed request.
                     getBinding().srlCommunity.setRefreshing(false);
@@ -315,6 +325,9 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
 
                 @Override
                 protected void onCommonNext(HotArticlesBean bean) {
+                    if (generation != questionGeneration) {
+                        return;
+                    }
                     getBinding().srlCommunity.setRefreshing(false);
                     getBinding().layoutList.srlListContent.finishRefresh().finishLoadMore();
                     if (bean.getCode() == 200) {
@@ -334,12 +347,21 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    if (generation != questionGeneration) {
+                        return;
+                    }
+                    if (page > 1) {
+                        page--;
+                    }
                     getBinding().srlCommunity.setRefreshing(false);
                     getBinding().layoutList.srlListContent.finishRefresh().finishLoadMore();
                 }
 
                 @Override
                 protected void onCommonNext(HotArticlesBean bean) {
+                    if (generation != questionGeneration) {
+                        return;
+                    }
                     getBinding().srlCommunity.setRefreshing(false);
                     getBinding().layoutList.srlListContent.finishRefresh().finishLoadMore();
                     if (bean.getCode() == 200) {
@@ -409,7 +431,9 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
         if (!Utils.listEmpty(selectedTopics)) {
             selectedTopics.clear();
         }
-        initDialogSelectedTopic();
+        if (topicBinding != null) {
+            initDialogSelectedTopic();
+        }
         initSelectedTopic();
         search = "";
     }

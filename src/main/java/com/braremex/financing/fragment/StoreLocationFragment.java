@@ -884,6 +884,7 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
      */
     public void clear() {
         saveInputValue();
+        LocationAIHttp.getInstance().stopSSE();
         lastMessage = null;
         adapter = null;
         isPauseSliding = false;

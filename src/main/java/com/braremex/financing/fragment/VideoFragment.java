@@ -367,6 +367,10 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        // A failed load-more goes back to the previous page so it is requested again.
+                        if (!Utils.listEmpty(videos)) {
+                            page--;
+                        }
                         // The spinner is stopped on errors as well as on success, otherwise
                         // load-more would stay stuck.
                         bindingVideoInfo.srlVideoInfo.finishLoadMore();
@@ -629,6 +633,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
                                 EventBus.getDefault().post(new EventMessageBean(100018));
                             } else {
                                 if (dialogComment.isShowing()) {
+                                    bindingComment.tvCommentCount.setText(getString(R.string.comment_count1, Utils.getListSize(articleDetail.getCommentList())));
                                     initCommentListView();
                                 } else {
                                     showReplyDialog();
@@ -810,7 +815,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
                             }
                             // This shows only the number of top-level comments; replies are not
                             // counted.
-                            getBinding().tvVideoReply.setText(String.valueOf(Utils.getListSize(articleDetail.getCommentList())));
+                            getBinding().tvVideoReply.setText(Utils.listEmpty(articleDetail.getCommentList()) ? getString(R.string.comment) : Utils.getReadCount(Utils.getListSize(articleDetail.getCommentList())));
                         } else {
                             ToastyManager.error(commentResopnse.getMsg());
                         }

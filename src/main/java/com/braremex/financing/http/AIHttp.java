@@ -34,7 +34,7 @@ public class AIHttp {
 
     // SSE 相关核心变量
     private EventSource eventSource;
-    private boolean isSSEConnected = false;
+    private volatile boolean isSSEConnected = false;
     private SSECallback sseCallback;
     /**
      * Start and stop keep separate timestamps, so a stop right after a start is not swallowed by
@@ -136,6 +136,8 @@ public class AIHttp {
             // The request is enqueued asynchronously. isSSEConnected stays false until the
             // listener's onOpen runs.
             eventSource = eventSourceFactory.newEventSource(request, eventSourceListener);
+            // a stop of this new stream is never debounced
+            lastStopOperateTime = 0;
         }
 
 
@@ -240,6 +242,9 @@ public class AIHttp {
         public void onFailure(EventSource eventSource, Throwable t, Response response) {
             super.onFailure(eventSource, t, response);
             Log.e("AIHttp", "SSE 连接失败", t);
+            if (isReplaced(eventSource)) {
+                return;
+            }
             isSSEConnected = false;
 
 
@@ -280,6 +285,16 @@ public class AIHttp {
         }
     }
 
+    /**
+     * True for a stream that a newer one replaced. A stream that stopSSE cancelled still reports
+     * its failure, which marks the stopped answer interrupted.
+     */
+    private boolean isReplaced(EventSource source) {
+        synchronized (sseLock) {
+            return eventSource != null && source != eventSource;
+        }
+    }
+
 
 
     public Gson getGson() {
@@ -290,8 +305,8 @@ public class AIHttp {
      * 释放所有资源
      */
     public void release() {
-        // stopSSE runs first, while the client still exists to cancel calls. If a stop ran within
-        // the last 500 ms, this call is debounced and cancels nothing.
+        // stopSSE runs first, while the client still exists to cancel calls. It is debounced only
+        // when no stream was started since the last stop, so there is nothing to cancel.
         stopSSE();
         // Drops callbacks still queued so none run after release.
         mainHandler.removeCallbacksAndMessages(null); // 清空Handler消息

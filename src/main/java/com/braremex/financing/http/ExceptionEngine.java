@@ -103,14 +103,20 @@ public class ExceptionEngine {
             ex.message = getString(R.string.Network_error);
             return ex;
         } else if (e instanceof HttpException) {
-            // Matched on the reason phrase in the message. Example: "HTTP 413 Payload Too Large"
-            // contains "Too Large".
-            if(e.getMessage().contains("Too Large")){
+            // Matched on the status code or on the reason phrase in the message. Example:
+            // "HTTP 413 Payload Too Large" contains "Too Large".
+            int code = ((HttpException) e).code();
+            if(code == REQUEST_LARGE || e.getMessage().contains("Too Large")){
                 ex = new ApiException(e, ErrorType.NETWORK_ERROR);
                 ex.systemMessage = e.getMessage();
                 ex.message = getString(R.string.Content_Too_Large);
                 return ex;
-            }else if (e.getMessage().contains("Not Found")){
+            }else if (code == NOT_FOUND || e.getMessage().contains("Not Found")){
+                ex = new ApiException(e, ErrorType.NETWORK_ERROR);
+                ex.systemMessage = e.getMessage();
+                ex.message = getString(R.string.Server_error);
+                return ex;
+            }else if (code == INTERNAL_SERVER_ERROR || code == SERVICE_UNAVAILABLE){
                 ex = new ApiException(e, ErrorType.NETWORK_ERROR);
                 ex.systemMessage = e.getMessage();
                 ex.message = getString(R.string.Server_error);

@@ -66,8 +66,8 @@ public class LocationAIHttp {
         if (null == INSTANCE) {
             synchronized (LocationAIHttp.class) {
                 if (null == INSTANCE) {
-                    INSTANCE = new LocationAIHttp();
                     gson = new Gson();
+                    INSTANCE = new LocationAIHttp();
                 }
             }
         }
@@ -275,7 +275,14 @@ public class LocationAIHttp {
         public void onFailure(EventSource eventSource, Throwable throwable, Response response) {
             super.onFailure(eventSource, throwable, response);
             Log.e("AIHttp", "SSE \u8fde\u63a5\u5931\u8d25", throwable);
-            isSSEConnected = false;
+            synchronized (sseLock) {
+                // Failures of a stream that a newer one replaced are ignored. A stream that stopSSE
+                // cancelled still reports its failure, which marks the stopped answer interrupted.
+                if (LocationAIHttp.this.eventSource != null && eventSource != LocationAIHttp.this.eventSource) {
+                    return;
+                }
+                isSSEConnected = false;
+            }
             postToMain(() -> {
                 if (sseCallback != null) {
                     sseCallback.onFailure(throwable, response);

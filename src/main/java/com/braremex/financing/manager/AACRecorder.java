@@ -42,6 +42,8 @@ public class AACRecorder {
         }
 
         // 2. 初始化MediaRecorder（关键：AAC格式配置）
+        release();
+        isRecording = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             mediaRecorder = new MediaRecorder(context);
         } else {

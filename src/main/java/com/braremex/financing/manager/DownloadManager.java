@@ -125,7 +125,7 @@ public class DownloadManager {
                     @Override
                     protected void completed(BaseDownloadTask task) {
                         // With a listener there is no toast and no opening. The listener gets
-                        // savePath, which in directory mode is the folder rather than the file.
+                        // the full path of the downloaded file.
                         if (downloadListener == null) {
                             ToastyManager.success(R.string.download_success);
                             if (!isDir) {
@@ -140,7 +140,7 @@ public class DownloadManager {
                                 Utils.openFile(new File(savePath + "/" + task.getFilename()), context);
                             }
                         } else
-                            downloadListener.onDownloadSuccess(savePath);
+                            downloadListener.onDownloadSuccess(isDir ? savePath + "/" + task.getFilename() : savePath);
                     }
 
                     @Override

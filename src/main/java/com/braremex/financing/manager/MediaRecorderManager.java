@@ -22,7 +22,7 @@ public class MediaRecorderManager {
 
     private MediaRecorder mediaRecorder;
     private String outputFilePath;
-    private boolean isRecording = false;
+    private volatile boolean isRecording = false;
     private OnVolumeChangeListener volumeListener;
     private Timer volumeTimer;
     private Context context;
@@ -46,10 +46,12 @@ public class MediaRecorderManager {
         mediaRecorder.setOutputFile(outputFilePath);
 
         try {
-            // A failed prepare is only logged, and startRecording still calls start right after.
+            // A failed prepare is logged and the recorder is released, so startRecording does not start.
             mediaRecorder.prepare();
         } catch (IOException e) {
             Log.e(TAG, "初始化录音失败: " + e.getMessage());
+            mediaRecorder.release();
+            mediaRecorder = null;
         }
     }
 
@@ -60,6 +62,9 @@ public class MediaRecorderManager {
         }
 
         initRecorder();
+        if (mediaRecorder == null) {
+            return;
+        }
         mediaRecorder.start();
         isRecording = true;
 
@@ -70,11 +75,14 @@ public class MediaRecorderManager {
         volumeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (!isRecording) {
-                    return;
+                int maxAmplitude;
+                synchronized (MediaRecorderManager.this) {
+                    if (!isRecording) {
+                        return;
+                    }
+                    // 获取最大振幅
+                    maxAmplitude = mediaRecorder.getMaxAmplitude();
                 }
-                // 获取最大振幅
-                int maxAmplitude = mediaRecorder.getMaxAmplitude();
                 // 转换为0-100的音量值
                 int volume = maxAmplitude == 0 ? 0 : (int) (100.0f * Math.min(maxAmplitude, 32767) / 32767);
                 if (volumeListener != null) {
@@ -92,14 +100,17 @@ public class MediaRecorderManager {
 
         // Cleared before stop so the timer task stops reading the recorder, which is set to null
         // below.
-        isRecording = false;
+        synchronized (this) {
+            isRecording = false;
+        }
         try {
             mediaRecorder.stop();
+        } catch (Exception e) {
+            Log.e(TAG, "停止录音失败: " + e.getMessage());
+        } finally {
             mediaRecorder.reset();
             mediaRecorder.release();
             mediaRecorder = null;
-        } catch (Exception e) {
-            Log.e(TAG, "停止录音失败: " + e.getMessage());
         }
 
         if (volumeTimer != null) {

@@ -35,6 +35,7 @@ public class MoreDialogManager {
         context = baseActivity;
         this.onItemClickListener = onItemClickListener;
         moreBinding = DialogMoreBinding.inflate(baseActivity.getLayoutInflater());
+        moreDialogAdapter = null;
         popupWindowLocation = baseActivity.createCommonPopupWindow(moreBinding.getRoot(), Gravity.BOTTOM);
         initListView();
         return popupWindowLocation;
@@ -52,7 +53,7 @@ public class MoreDialogManager {
     }
 
     private void initListView() {
-        // The adapter and divider are set up only once; later calls only swap the list.
+        // The adapter and divider are set up once per inflated layout; later calls only swap the list.
         if (moreDialogAdapter == null) {
             moreDialogAdapter = new MoreDialogAdapter(R.layout.item_more, data);
             // Keeps a reused RecyclerView from getting a second divider.

@@ -60,7 +60,15 @@ public class RecordManager {
             dialogWindow.setAttributes(lp);
         }
 
-        binding.ivBg.setOnClickListener(v -> onRecordListener.onFinishedRecord(aacRecorder.stopRecording()));
+        binding.ivBg.setOnClickListener(v -> {
+            binding.rcAudioStateText.setText(R.string.record_tip);
+            recordDialog.dismiss();
+            onRecordListener.onFinishedRecord(aacRecorder.stopRecording());
+        });
+        recordDialog.setOnCancelListener(d -> {
+            binding.rcAudioStateText.setText(R.string.record_tip);
+            aacRecorder.stopRecording();
+        });
     }
 
     private void show() {

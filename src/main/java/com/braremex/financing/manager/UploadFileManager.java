@@ -70,24 +70,39 @@ public class UploadFileManager {
                 .setType(MultipartBody.FORM);
 
         RequestBody imageBody;
+        boolean added = false;
         for (int i = 0; i < filePath.size(); i++) {
             File file = new File(filePath.get(i));
             if (file.exists()) {
                 imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 builder.addFormDataPart("files", file.getName(), imageBody);
+                added = true;
             }
+        }
+        if (!added) {
+            onUploadListener.onSuccess(null);
+            return;
         }
         upload(activity, builder, onUploadListener);
     }
 
     public static void uploadFZ(BaseActivity activity, List<String> filePath, OnUploadListener onUploadListener) {
         List<UploadFilesFZBean.Data> uploadFileBeans = new ArrayList<>();
+        if (filePath.isEmpty()) {
+            onUploadListener.onFZSuccess(uploadFileBeans);
+            return;
+        }
         int[] index = new int[]{0};
         uploadFZLoop(activity, filePath, index, uploadFileBeans, onUploadListener);
     }
 
     public static void uploadFZLoop(BaseActivity activity, List<String> filePath, int[] index, List<UploadFilesFZBean.Data> uploadFileBeans, OnUploadListener onUploadListener) {
         uploadFZ(activity, filePath.get(index[0]), new OnUploadListener() {
+            @Override
+            public void onSuccess(List<String> paths) {
+                onFZSuccess((UploadFilesFZBean.Data) null);
+            }
+
             @Override
             public void onFZSuccess(UploadFilesFZBean.Data data) {
                 if (data == null) {

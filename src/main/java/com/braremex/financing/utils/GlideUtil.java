@@ -88,7 +88,7 @@ public class GlideUtil {
      */
     public static void setImageUri(final String s, ImageView imageView, final int placHolderDrawableId) {
         if (TextUtils.isEmpty(s) || s.equals("")) {
-            imageView.setImageDrawable(MyApplication.getInstance().getApplicationContext().getDrawable(R.drawable.morentupian));
+            imageView.setImageResource(placHolderDrawableId);
         } else {
             Glide.with(MyApplication.getInstance().getApplicationContext())
                     .load(getUrl(s))
@@ -226,12 +226,12 @@ public class GlideUtil {
     public static void getVideoBitmap(String s, long frameTimeMicros, RequestListener<Bitmap> requestListener) {
         // The frame skips Glide's memory cache, so repeated calls decode it again.
         Glide.with(MyApplication.getInstance().getApplicationContext())
-                .setDefaultRequestOptions(new RequestOptions()
+                .asBitmap()
+                .apply(new RequestOptions()
                         .frame(frameTimeMicros)
                         .skipMemoryCache(true)
                         .centerCrop()
                 )
-                .asBitmap()
                 .listener(requestListener)
                 .load(getUrl(s))
                 .submit();
@@ -274,13 +274,13 @@ public class GlideUtil {
      */
     public static void setImageUriCenterCropVideo(final String s, ImageView imageView, long frameTimeMicros, int dRStr) {
         Glide.with(MyApplication.getInstance().getApplicationContext())
-                .setDefaultRequestOptions(new RequestOptions()
+                .load(getUrl(s))
+                .apply(new RequestOptions()
                         .frame(frameTimeMicros)
                         .centerCrop()
                         .placeholder(dRStr)
                         .error(dRStr)
                 )
-                .load(getUrl(s))
                 .into(imageView);
     }
 

@@ -70,6 +70,6 @@ public class RecyclerViewScrollHelper {
         int recyclerViewHeight = recyclerView.getHeight() - recyclerView.getPaddingTop() - recyclerView.getPaddingBottom();
 
         // item底部与可视区域底部的差值
-        return itemRect.bottom - recyclerViewHeight;
+        return itemRect.bottom - recyclerView.getPaddingTop() - recyclerViewHeight;
     }
 }

@@ -343,7 +343,7 @@ public class Utils {
     public static String uri2Path(Context context, Uri uri, long maxSize) {
         if (uri == null) return "";
         if ("file".equals(uri.getScheme())) return uri.getPath();
-        String name = getDisplayName(context, uri);
+        String name = getFileName(getDisplayName(context, uri));
         File file = new File(context.getCacheDir(), TextUtils.isEmpty(name) ? String.valueOf(System.currentTimeMillis()) : name);
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];

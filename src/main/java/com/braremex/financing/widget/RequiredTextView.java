@@ -101,9 +101,17 @@ public class RequiredTextView extends AppCompatTextView {
     }
 
     public void setText(boolean isShowPrefix) {
-        // getText() includes any prefix already shown, so that prefix is part of the text passed
-        // on.
-        String text = getText().toString();
+        // getText() includes any prefix already shown, so that prefix is removed before the text
+        // is passed on.
+        CharSequence current = getText();
+        String text = current.toString();
+        if (current instanceof Spanned) {
+            if (direction == 2 && text.endsWith(prefix)) {
+                text = text.substring(0, text.length() - prefix.length());
+            } else if (direction != 2 && text.startsWith(prefix + " ")) {
+                text = text.substring(prefix.length() + 1);
+            }
+        }
         setText(text, isShowPrefix);
     }
 }

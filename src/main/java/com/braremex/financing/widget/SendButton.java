@@ -108,7 +108,7 @@ public class SendButton extends View {
         createSendIconPath();
 
         // 设置点击监听
-        setOnClickListener(v -> performClick());
+        setOnClickListener(v -> { });
     }
 
     private Bitmap getBitmapFromVectorDrawable(final int drawableId) {

@@ -59,6 +59,10 @@ public abstract class SlidingTopPopupWindow extends SlidePopupWindow {
                 case MotionEvent.ACTION_DOWN:
                     downY = event.getRawY();
                     isInterceptTouch = true;
+                    if (popupHeight == 0) {
+                        popupHeight = getContentView().getHeight(); // 弹窗高度
+                        popupOriginalTop = height - popupHeight;
+                    }
                     // DOWN is consumed so the MOVE and UP of this gesture come back to this
                     // listener.
                     return true;

@@ -19,6 +19,7 @@ class RichEditorToolbar @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun setEditor(editor: WangRichEditor) {
         mEditor = editor
+        items.forEach { it.mZaldeTor = editor }
         editor.onStateChange = { state ->
             items.forEach { val v = state.opt(it.getType()); it.updateSelected(v == true, v) }
         }

@@ -139,16 +139,16 @@ public class ContractReviewResultBodyFragment extends BaseFragment<FragmentContr
      * two companies.
      */
     private void initCompany() {
-        ((FragmentContractReviewResultBodyBinding) getBinding()).stvChange
+        getBinding().stvChange
                 .setVisibility(Utils.listEmpty(company) ? View.GONE : View.VISIBLE);
         // A null or empty list shows the no-data panel and stops, so no company popup is built and
         // no info request is sent.
         if (Utils.listEmpty(company)) {
-            ((FragmentContractReviewResultBodyBinding) getBinding()).llNoData
+            getBinding().llNoData
                     .setVisibility(View.VISIBLE);
             return;
         }
-        ((FragmentContractReviewResultBodyBinding) getBinding()).tvBodyChange
+        getBinding().tvBodyChange
                 .setVisibility(company.size() == 2 ? View.VISIBLE : View.GONE);
         selectCompanyPosition = -1;
         if (!Utils.listEmpty(company)) {
@@ -196,8 +196,8 @@ public class ContractReviewResultBodyFragment extends BaseFragment<FragmentContr
     private void getCompanyInfo() {
         // A company with a blank id cannot be queried, so the no-data panel shows instead.
         if (TextUtils.isEmpty(company.get(selectCompanyPosition).getId())) {
-            ((FragmentContractReviewResultBodyBinding) getBinding()).llNoData.setVisibility(View.VISIBLE);
-            ((FragmentContractReviewResultBodyBinding) getBinding()).nsvBody.setVisibility(View.GONE);
+            getBinding().llNoData.setVisibility(View.VISIBLE);
+            getBinding().nsvBody.setVisibility(View.GONE);
             return;
         }
         Http.getHttpService()
@@ -222,32 +222,32 @@ public class ContractReviewResultBodyFragment extends BaseFragment<FragmentContr
      */
     private void initCompanyInfo() {
         if (companyInfo == null) {
-            ((FragmentContractReviewResultBodyBinding) getBinding()).llNoData.setVisibility(View.VISIBLE);
-            ((FragmentContractReviewResultBodyBinding) getBinding()).nsvBody.setVisibility(View.GONE);
+            getBinding().llNoData.setVisibility(View.VISIBLE);
+            getBinding().nsvBody.setVisibility(View.GONE);
         } else {
-            ((FragmentContractReviewResultBodyBinding) getBinding()).llNoData.setVisibility(View.GONE);
-            ((FragmentContractReviewResultBodyBinding) getBinding()).nsvBody.setVisibility(View.VISIBLE);
-            ((FragmentContractReviewResultBodyBinding) getBinding()).tvBodyName.setText(companyInfo.getZt().getCorp_name());
+            getBinding().llNoData.setVisibility(View.GONE);
+            getBinding().nsvBody.setVisibility(View.VISIBLE);
+            getBinding().tvBodyName.setText(companyInfo.getZt().getCorp_name());
             if (Utils.listEmpty(companyInfo.getZt().getList())) {
-                ((FragmentContractReviewResultBodyBinding) getBinding()).rvBody.setVisibility(View.GONE);
+                getBinding().rvBody.setVisibility(View.GONE);
             } else {
-                ((FragmentContractReviewResultBodyBinding) getBinding()).rvBody.setVisibility(View.VISIBLE);
+                getBinding().rvBody.setVisibility(View.VISIBLE);
                 // A new adapter is built on each company change, replacing the previous company's
                 // rows.
                 bodyAdapter = new BodyAdapter(R.layout.item_contract_review_result_body, companyInfo.getZt().getList());
-                ((FragmentContractReviewResultBodyBinding) getBinding()).rvBody.setAdapter(bodyAdapter);
+                getBinding().rvBody.setAdapter(bodyAdapter);
             }
             // Each of the four counts set below turns red (#D71A1B) above zero and green (#19D8B0)
             // at zero, so a total of 3 shows red and 0 shows green.
-            Utils.setCompanyStatus(((FragmentContractReviewResultBodyBinding) getBinding()).stvBodyStatus, companyInfo.getZt().getOperating_status());
-            ((FragmentContractReviewResultBodyBinding) getBinding()).tvBodyInvolved.setText(companyInfo.getSs().getTotal() + "");
-            ((FragmentContractReviewResultBodyBinding) getBinding()).tvBodyIllegal.setText(companyInfo.getXzcf().getTotal() + "");
-            ((FragmentContractReviewResultBodyBinding) getBinding()).tvBodyExecution.setText(companyInfo.getBzxr().getTotal() + "");
-            ((FragmentContractReviewResultBodyBinding) getBinding()).tvBodyDishonesty.setText(companyInfo.getSx().getTotal() + "");
-            ((FragmentContractReviewResultBodyBinding) getBinding()).tvBodyInvolved.setTextColor(Color.parseColor(companyInfo.getSs().getTotal() > 0 ? "#D71A1B" : "#19D8B0"));
-            ((FragmentContractReviewResultBodyBinding) getBinding()).tvBodyIllegal.setTextColor(Color.parseColor(companyInfo.getXzcf().getTotal() > 0 ? "#D71A1B" : "#19D8B0"));
-            ((FragmentContractReviewResultBodyBinding) getBinding()).tvBodyExecution.setTextColor(Color.parseColor(companyInfo.getBzxr().getTotal() > 0 ? "#D71A1B" : "#19D8B0"));
-            ((FragmentContractReviewResultBodyBinding) getBinding()).tvBodyDishonesty.setTextColor(Color.parseColor(companyInfo.getSx().getTotal() > 0 ? "#D71A1B" : "#19D8B0"));
+            Utils.setCompanyStatus(getBinding().stvBodyStatus, companyInfo.getZt().getOperating_status());
+            getBinding().tvBodyInvolved.setText(companyInfo.getSs().getTotal() + "");
+            getBinding().tvBodyIllegal.setText(companyInfo.getXzcf().getTotal() + "");
+            getBinding().tvBodyExecution.setText(companyInfo.getBzxr().getTotal() + "");
+            getBinding().tvBodyDishonesty.setText(companyInfo.getSx().getTotal() + "");
+            getBinding().tvBodyInvolved.setTextColor(Color.parseColor(companyInfo.getSs().getTotal() > 0 ? "#D71A1B" : "#19D8B0"));
+            getBinding().tvBodyIllegal.setTextColor(Color.parseColor(companyInfo.getXzcf().getTotal() > 0 ? "#D71A1B" : "#19D8B0"));
+            getBinding().tvBodyExecution.setTextColor(Color.parseColor(companyInfo.getBzxr().getTotal() > 0 ? "#D71A1B" : "#19D8B0"));
+            getBinding().tvBodyDishonesty.setTextColor(Color.parseColor(companyInfo.getSx().getTotal() > 0 ? "#D71A1B" : "#19D8B0"));
         }
     }
 
@@ -260,19 +260,19 @@ public class ContractReviewResultBodyFragment extends BaseFragment<FragmentContr
      * Both change controls open the same company popup at the bottom of the screen.
      */
     public void onClick() {
-        ((FragmentContractReviewResultBodyBinding) getBinding()).tvBodyChange
+        getBinding().tvBodyChange
                 .setOnClickListener(view -> {
                     if (pwCompany != null) {
                         pwCompany.showAtLocation(getBinding().getRoot(), Gravity.BOTTOM, 0, 0);
                     }
                 });
-        ((FragmentContractReviewResultBodyBinding) getBinding()).stvChange
+        getBinding().stvChange
                 .setOnClickListener(view -> {
                     if (pwCompany != null) {
                         pwCompany.showAtLocation(getBinding().getRoot(), Gravity.BOTTOM, 0, 0);
                     }
                 });
-        ((FragmentContractReviewResultBodyBinding) getBinding()).tvBodyReport
+        getBinding().tvBodyReport
                 .setOnClickListener(view -> {
                     reportExport();
                 });
@@ -309,7 +309,7 @@ public class ContractReviewResultBodyFragment extends BaseFragment<FragmentContr
      */
     public void showDialog() {
         if (popupWindowExport != null) {
-            popupWindowExport.showAsDropDown(((FragmentContractReviewResultBodyBinding) getBinding()).tvBodyName);
+            popupWindowExport.showAsDropDown(getBinding().tvBodyName);
         }
     }
 }

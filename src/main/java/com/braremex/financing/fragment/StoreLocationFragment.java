@@ -245,8 +245,8 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
      * shifts the list only when rvMain is taller than this.
      */
     private void initScroll() {
-        ((FragmentStoreLocationBinding) getBinding()).nsvContent.postDelayed(() -> listDefaultHeight = ((FragmentStoreLocationBinding) getBinding()).nsvContent.getHeight(), 100L);
-        ((FragmentStoreLocationBinding) getBinding()).nsvContent.setOnTouchListener((v, event) -> {
+        getBinding().nsvContent.postDelayed(() -> listDefaultHeight = getBinding().nsvContent.getHeight(), 100L);
+        getBinding().nsvContent.setOnTouchListener((v, event) -> {
             boolean flag = false;
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
@@ -325,7 +325,7 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
         initListView();
         // The title comes from the first record, or stays the default for an empty dialogue.
         setTitle(Utils.listEmpty(data) ? getString(R.string.Store_Location) : data.get(0).getQuestionName());
-        ((FragmentStoreLocationBinding) getBinding()).cvToBottom.postDelayed(() -> ((FragmentStoreLocationBinding) getBinding()).cvToBottom.setVisibility(Utils.checkIfReachedBottom(((FragmentStoreLocationBinding) getBinding()).nsvContent) ? View.INVISIBLE : View.VISIBLE), 100L);
+        getBinding().cvToBottom.postDelayed(() -> getBinding().cvToBottom.setVisibility(Utils.checkIfReachedBottom(getBinding().nsvContent) ? View.INVISIBLE : View.VISIBLE), 100L);
 
     }
 
@@ -335,10 +335,10 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
      */
     private void setTitle(String title) {
         if (!TextUtils.equals(title, getString(R.string.Store_Location))) {
-            title = Utils.getSingleLineText(((FragmentStoreLocationBinding) getBinding()).tvTitle, title);
+            title = Utils.getSingleLineText(getBinding().tvTitle, title);
         }
 
-        ((FragmentStoreLocationBinding) getBinding()).tvTitle.setText(Html.fromHtml(getString(R.string.Dialogue_Title, title)));
+        getBinding().tvTitle.setText(Html.fromHtml(getString(R.string.Dialogue_Title, title)));
     }
 
     /**
@@ -357,7 +357,7 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
             } else {
                 String data1 = result.getData().getStringExtra("data1");
                 boolean data2 = result.getData().getBooleanExtra("data2", false);
-                ((FragmentStoreLocationBinding) getBinding()).layoutInput.stvDeepThinking.setChecked(data2);
+                getBinding().layoutInput.stvDeepThinking.setChecked(data2);
                 sendMessage(data1);
             }
         });
@@ -369,11 +369,11 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
      * default view and rvMain respectively.
      */
     private void initListView() {
-        ((FragmentStoreLocationBinding) getBinding()).rvMain.setVisibility(Utils.listEmpty(messageList) ? View.GONE : View.VISIBLE);
-        ((FragmentStoreLocationBinding) getBinding()).llMainDefault.setVisibility(Utils.listEmpty(messageList) ? View.VISIBLE : View.GONE);
+        getBinding().rvMain.setVisibility(Utils.listEmpty(messageList) ? View.GONE : View.VISIBLE);
+        getBinding().llMainDefault.setVisibility(Utils.listEmpty(messageList) ? View.VISIBLE : View.GONE);
         if (adapter == null) {
             adapter = new LocationMarkdownMessageAdapter(messageList);
-            ((FragmentStoreLocationBinding) getBinding()).rvMain.setAdapter(adapter);
+            getBinding().rvMain.setAdapter(adapter);
         } else {
             adapter.setList(messageList);
         }
@@ -471,9 +471,9 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
      * scroll.
      */
     private void scrollToBottom() {
-        int offset = ((FragmentStoreLocationBinding) getBinding()).nsvContent.getChildAt(((FragmentStoreLocationBinding) getBinding()).nsvContent.getChildCount() - 1).getBottom() + ((FragmentStoreLocationBinding) getBinding()).nsvContent.getPaddingBottom() - ((FragmentStoreLocationBinding) getBinding()).nsvContent.getHeight();
+        int offset = getBinding().nsvContent.getChildAt(getBinding().nsvContent.getChildCount() - 1).getBottom() + getBinding().nsvContent.getPaddingBottom() - getBinding().nsvContent.getHeight();
         if (offset > 0) {
-            ((FragmentStoreLocationBinding) getBinding()).nsvContent.smoothScrollTo(0, offset);
+            getBinding().nsvContent.smoothScrollTo(0, offset);
         }
     }
 
@@ -503,16 +503,16 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
     }
 
     private void initTop() {
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((FragmentStoreLocationBinding) getBinding()).clTitle.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getBinding().clTitle.getLayoutParams();
         layoutParams.topMargin = Utils.getStatusBarHeight(mActivity);
-        ((FragmentStoreLocationBinding) getBinding()).clTitle.setLayoutParams(layoutParams);
+        getBinding().clTitle.setLayoutParams(layoutParams);
         setTitle(getString(R.string.Store_Location));
     }
 
     private void initInput() {
-        ((FragmentStoreLocationBinding) getBinding()).layoutInput.getRoot().setBackgroundColor(Color.TRANSPARENT);
+        getBinding().layoutInput.getRoot().setBackgroundColor(Color.TRANSPARENT);
         changeSend(SEND_NORMAL);
-        ((FragmentStoreLocationBinding) getBinding()).rvMain.setOnTouchListener((v, event) -> {
+        getBinding().rvMain.setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     isPauseSliding = true;
@@ -536,8 +536,8 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
                 // jump-to-bottom button shows while it stays paused. The same right swipe as in
                 // initScroll opens the drawer.
                 case MotionEvent.ACTION_UP:
-                    isPauseSliding = !Utils.checkIfReachedBottom(((FragmentStoreLocationBinding) getBinding()).nsvContent);
-                    ((FragmentStoreLocationBinding) getBinding()).cvToBottom.setVisibility(isPauseSliding ? View.VISIBLE : View.INVISIBLE);
+                    isPauseSliding = !Utils.checkIfReachedBottom(getBinding().nsvContent);
+                    getBinding().cvToBottom.setVisibility(isPauseSliding ? View.VISIBLE : View.INVISIBLE);
 
                     float y = Math.abs(event.getRawY() - startY);
                     if (y <= 100 && event.getRawX() - startX > 200) {
@@ -549,17 +549,17 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
             }
             return false;
         });
-        ((FragmentStoreLocationBinding) getBinding()).rvMain.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        getBinding().rvMain.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    isPauseSliding = !Utils.checkIfReachedBottom(((FragmentStoreLocationBinding) getBinding()).nsvContent);
-                    ((FragmentStoreLocationBinding) getBinding()).cvToBottom.setVisibility(isPauseSliding ? View.VISIBLE : View.INVISIBLE);
+                    isPauseSliding = !Utils.checkIfReachedBottom(getBinding().nsvContent);
+                    getBinding().cvToBottom.setVisibility(isPauseSliding ? View.VISIBLE : View.INVISIBLE);
                 }
             }
         });
-        ((FragmentStoreLocationBinding) getBinding()).layoutInput.etMainInput.addTextChangedListener(textWatcher);
+        getBinding().layoutInput.etMainInput.addTextChangedListener(textWatcher);
     }
 
     private TextWatcher textWatcher = new TextWatcher() {
@@ -589,18 +589,18 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
         this.sendStatus = sendStatus;
         switch (sendStatus) {
             case SEND_NORMAL:
-                if (!Utils.isEmpty(((FragmentStoreLocationBinding) getBinding()).layoutInput.etMainInput.getText().toString())) {
-                    ((FragmentStoreLocationBinding) getBinding()).layoutInput.sbMainSend.setImageResource(R.drawable.send_message_checked);
+                if (!Utils.isEmpty(getBinding().layoutInput.etMainInput.getText().toString())) {
+                    getBinding().layoutInput.sbMainSend.setImageResource(R.drawable.send_message_checked);
                 } else {
-                    ((FragmentStoreLocationBinding) getBinding()).layoutInput.sbMainSend.setImageResource(R.drawable.send_message_normal);
+                    getBinding().layoutInput.sbMainSend.setImageResource(R.drawable.send_message_normal);
                 }
-                ((FragmentStoreLocationBinding) getBinding()).layoutInput.etMainInput.setEnabled(true);
-                ((FragmentStoreLocationBinding) getBinding()).layoutInput.sbMainSend.setVisibility(((FragmentStoreLocationBinding) getBinding()).layoutInput.ivMainSpeech.isSelected() ? View.GONE : View.VISIBLE);
+                getBinding().layoutInput.etMainInput.setEnabled(true);
+                getBinding().layoutInput.sbMainSend.setVisibility(getBinding().layoutInput.ivMainSpeech.isSelected() ? View.GONE : View.VISIBLE);
                 break;
             case SEND_TYPING:
-                ((FragmentStoreLocationBinding) getBinding()).layoutInput.sbMainSend.setImageResource(R.drawable.send_message_stop);
-                ((FragmentStoreLocationBinding) getBinding()).layoutInput.etMainInput.setEnabled(true);
-                ((FragmentStoreLocationBinding) getBinding()).layoutInput.sbMainSend.setVisibility(View.VISIBLE);
+                getBinding().layoutInput.sbMainSend.setImageResource(R.drawable.send_message_stop);
+                getBinding().layoutInput.etMainInput.setEnabled(true);
+                getBinding().layoutInput.sbMainSend.setVisibility(View.VISIBLE);
                 break;
 
         }
@@ -611,15 +611,15 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
      * ignored.
      */
     private void initInputPositionListener() {
-        ((FragmentStoreLocationBinding) getBinding()).layoutInput.getRoot().post(() -> {
+        getBinding().layoutInput.getRoot().post(() -> {
             // Remember the initial bottom of the input container
-            originalInputBottom = ((FragmentStoreLocationBinding) getBinding()).layoutInput.getRoot().getBottom();
+            originalInputBottom = getBinding().layoutInput.getRoot().getBottom();
         });
     }
 
     private void initKeyboardListener() {
         // Track the soft keyboard through window insets
-        ViewCompat.setOnApplyWindowInsetsListener(((FragmentStoreLocationBinding) getBinding()).layoutInput.getRoot(), (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().layoutInput.getRoot(), (v, insets) -> {
             // Moves happen only when the keyboard appears or its height changes, so repeated
             // insets with the same height do nothing. Insets are passed on unconsumed.
             int imeHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
@@ -647,10 +647,10 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
      */
     private void showSendAnimate(boolean isRotate) {
         float rotation = isRotate ? 225 : 0;
-        if (!Utils.isEmpty(((FragmentStoreLocationBinding) getBinding()).layoutInput.etMainInput.getText().toString())) {
-            ((FragmentStoreLocationBinding) getBinding()).layoutInput.ivInputLeft.animate().rotation(rotation).setDuration(200).start();
+        if (!Utils.isEmpty(getBinding().layoutInput.etMainInput.getText().toString())) {
+            getBinding().layoutInput.ivInputLeft.animate().rotation(rotation).setDuration(200).start();
         } else {
-            ((FragmentStoreLocationBinding) getBinding()).layoutInput.sbMainSend.animate().rotation(rotation).setDuration(200).start();
+            getBinding().layoutInput.sbMainSend.animate().rotation(rotation).setDuration(200).start();
         }
     }
 
@@ -673,7 +673,7 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
         // left. The next line then restores the new dialogue's draft, or empties the input.
         saveInputValue();
         this.dialogueId = dialogueId;
-        ((FragmentStoreLocationBinding) getBinding()).layoutInput.etMainInput.setText(inputValueMaps.get(dialogueId) == null ? "" : inputValueMaps.get(dialogueId));
+        getBinding().layoutInput.etMainInput.setText(inputValueMaps.get(dialogueId) == null ? "" : inputValueMaps.get(dialogueId));
         Http.getHttpService().locationDetail(dialogueId)
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonSubscriber<AiMessageListBean>(mActivity) {
@@ -689,7 +689,7 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
     }
 
     private void clearInputFile() {
-        ((FragmentStoreLocationBinding) getBinding()).layoutInput.etMainInput.setHint(getString(R.string.Input_Message1));
+        getBinding().layoutInput.etMainInput.setHint(getString(R.string.Input_Message1));
     }
 
     /**
@@ -707,10 +707,10 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
         // Distance that brings the input bottom up to the keyboard top (negative is upward)
         int translation = -((imeHeight - (mActivity.getWindow().getDecorView().getHeight() - inputBottom)) + (isShowNavigationBar ? navigationBarHeight : 0));
         int moveY = Math.abs(translation);
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((FragmentStoreLocationBinding) getBinding()).layoutInput.llOperation.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getBinding().layoutInput.llOperation.getLayoutParams();
         layoutParams.height = moveY;
         lastInputHeight = imeHeight;
-        ((FragmentStoreLocationBinding) getBinding()).layoutInput.llOperation.setLayoutParams(layoutParams);
+        getBinding().layoutInput.llOperation.setLayoutParams(layoutParams);
     }
 
     /**
@@ -722,22 +722,22 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
         int inputBottom = originalInputBottom;
         // Distance that brings the input bottom up to the keyboard top (negative is upward)
         int translation = -((imeHeight - (mActivity.getWindow().getDecorView().getHeight() - inputBottom)) + (isShowNavigationBar ? navigationBarHeight : 0));
-        int operationHeight = ((FragmentStoreLocationBinding) getBinding()).layoutInput.llOperation.getVisibility() == View.VISIBLE ? ((FragmentStoreLocationBinding) getBinding()).layoutInput.llOperation.getHeight() : 0;
+        int operationHeight = getBinding().layoutInput.llOperation.getVisibility() == View.VISIBLE ? getBinding().layoutInput.llOperation.getHeight() : 0;
         int inputTranslation = operationHeight + translation;
         defaultInputHeight = translation;
         // The stored value is the distance without the panel offset.
         MMKVUtils.putInputHeight(Math.abs(defaultInputHeight));
         if (inputTranslation != 0) {
-            ((FragmentStoreLocationBinding) getBinding()).layoutInput.getRoot().animate().translationY(inputTranslation).setDuration(200).start();
+            getBinding().layoutInput.getRoot().animate().translationY(inputTranslation).setDuration(200).start();
         }
         showSendAnimate(false);
         // Move the list along only when it is taller than its default height
-        if (!isNewDialogue() && (((FragmentStoreLocationBinding) getBinding()).rvMain.getHeight() > listDefaultHeight && !isPauseSliding)) {
+        if (!isNewDialogue() && (getBinding().rvMain.getHeight() > listDefaultHeight && !isPauseSliding)) {
             ImmersionBar.with(this)
                     .statusBarDarkFont(true)
                     .statusBarColor(R.color.white)
                     .init();
-            ((FragmentStoreLocationBinding) getBinding()).nsvContent.animate()
+            getBinding().nsvContent.animate()
                     .translationY(inputTranslation)
                     .setDuration(200)
                     .setListener(null)
@@ -752,11 +752,11 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
      * visible, and again when the slide back ends.
      */
     private void resetInputContainer() {
-        if (!isOperationClick && ((FragmentStoreLocationBinding) getBinding()).layoutInput.llOperation.getVisibility() == View.VISIBLE) {
-            ((FragmentStoreLocationBinding) getBinding()).layoutInput.llOperation.setVisibility(View.GONE);
+        if (!isOperationClick && getBinding().layoutInput.llOperation.getVisibility() == View.VISIBLE) {
+            getBinding().layoutInput.llOperation.setVisibility(View.GONE);
         }
         if (isOperationClick) {
-            ((FragmentStoreLocationBinding) getBinding()).layoutInput.getRoot().animate()
+            getBinding().layoutInput.getRoot().animate()
                     .translationY(0)
                     .setDuration(200)
                     .setListener(new AnimatorListenerAdapter() {
@@ -767,31 +767,31 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
                     })
                     .start();
         } else {
-            ((FragmentStoreLocationBinding) getBinding()).layoutInput.getRoot().animate()
+            getBinding().layoutInput.getRoot().animate()
                     .translationY(0)
                     .setDuration(200)
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
-                            ((FragmentStoreLocationBinding) getBinding()).layoutInput.llOperation.setVisibility(View.GONE);
+                            getBinding().layoutInput.llOperation.setVisibility(View.GONE);
                         }
                     })
                     .start();
         }
         showSendAnimate(isOperationClick);
-        if (!isNewDialogue() && (((FragmentStoreLocationBinding) getBinding()).rvMain.getHeight() > listDefaultHeight)) {
+        if (!isNewDialogue() && (getBinding().rvMain.getHeight() > listDefaultHeight)) {
             resetScrollViewAnimation();
         }
         isKeyboardShow = false;
-        ((FragmentStoreLocationBinding) getBinding()).layoutInput.etMainInput.clearFocus();
+        getBinding().layoutInput.etMainInput.clearFocus();
     }
 
     /**
      * The status bar returns to transparent only when this animation actually started.
      */
     private void resetScrollViewAnimation() {
-        ((FragmentStoreLocationBinding) getBinding()).nsvContent.animate()
+        getBinding().nsvContent.animate()
                 .translationY(0)
                 .setDuration(200)
                 .setListener(new AnimatorListenerAdapter() {
@@ -818,52 +818,52 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
 
     private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(((FragmentStoreLocationBinding) getBinding()).layoutInput.etMainInput.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getBinding().layoutInput.etMainInput.getWindowToken(), 0);
     }
 
     private void showKeyboard() {
-        ((FragmentStoreLocationBinding) getBinding()).layoutInput.etMainInput.requestFocus();
+        getBinding().layoutInput.etMainInput.requestFocus();
         InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(((FragmentStoreLocationBinding) getBinding()).layoutInput.etMainInput, InputMethodManager.SHOW_IMPLICIT);
+        imm.showSoftInput(getBinding().layoutInput.etMainInput, InputMethodManager.SHOW_IMPLICIT);
     }
 
     public void onClick() {
-        ((FragmentStoreLocationBinding) getBinding()).layoutInput.stvFile.setOnClickListener(v -> {
+        getBinding().layoutInput.stvFile.setOnClickListener(v -> {
             mActivity.selectFile(launcher);
         });
-        ((FragmentStoreLocationBinding) getBinding()).cvToBottom.setOnClickListener(v -> {
+        getBinding().cvToBottom.setOnClickListener(v -> {
             scrollToBottom();
             isPauseSliding = false;
-            ((FragmentStoreLocationBinding) getBinding()).cvToBottom.setVisibility(View.INVISIBLE);
+            getBinding().cvToBottom.setVisibility(View.INVISIBLE);
             if (isKeyboardShow) {
                 hideKeyboard();
                 isKeyboardShow = false;
             }
         });
-        ((FragmentStoreLocationBinding) getBinding()).ivTitleRight.setOnClickListener(v -> {
+        getBinding().ivTitleRight.setOnClickListener(v -> {
             if (isNewDialogue()) {
                 ToastyManager.black(R.string.Current_Message_Tip);
                 return;
             }
             clear();
         });
-        ((FragmentStoreLocationBinding) getBinding()).ivBack.setOnClickListener(v -> {
+        getBinding().ivBack.setOnClickListener(v -> {
             hideKeyboard();
             ((MainActivity) mActivity).openDrawer(dialogueId);
         });
-        ((FragmentStoreLocationBinding) getBinding()).layoutInput.sbMainSend.setOnClickListener(v -> checkSendMessage());
-        ((FragmentStoreLocationBinding) getBinding()).layoutInput.ivMainSpeech.setOnClickListener(v -> {
+        getBinding().layoutInput.sbMainSend.setOnClickListener(v -> checkSendMessage());
+        getBinding().layoutInput.ivMainSpeech.setOnClickListener(v -> {
             v.setSelected(!v.isSelected());
-            ((FragmentStoreLocationBinding) getBinding()).layoutInput.etMainInput.setVisibility(v.isSelected() ? View.GONE : View.VISIBLE);
+            getBinding().layoutInput.etMainInput.setVisibility(v.isSelected() ? View.GONE : View.VISIBLE);
             if (v.isSelected()) {
-                ((FragmentStoreLocationBinding) getBinding()).layoutInput.sbMainSend.setVisibility(sendStatus == SEND_TYPING ? View.VISIBLE : View.GONE);
+                getBinding().layoutInput.sbMainSend.setVisibility(sendStatus == SEND_TYPING ? View.VISIBLE : View.GONE);
                 hideKeyboard();
             } else {
-                ((FragmentStoreLocationBinding) getBinding()).layoutInput.sbMainSend.setVisibility(View.VISIBLE);
+                getBinding().layoutInput.sbMainSend.setVisibility(View.VISIBLE);
                 showKeyboard();
             }
         });
-        ((FragmentStoreLocationBinding) getBinding()).layoutInput.stvDeepThinking.setOnClickListener(v -> {
+        getBinding().layoutInput.stvDeepThinking.setOnClickListener(v -> {
         });
 
     }
@@ -873,7 +873,7 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
             stopSend();
             return;
         }
-        sendMessage(((FragmentStoreLocationBinding) getBinding()).layoutInput.etMainInput.getText().toString());
+        sendMessage(getBinding().layoutInput.etMainInput.getText().toString());
     }
 
 
@@ -891,15 +891,15 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
         compositeSubscription.clear();
         dialogueId = Utils.createDialogueId();
         ((MainActivity) mActivity).refreshHistory(dialogueId);
-        ((FragmentStoreLocationBinding) getBinding()).llMainDefault.setVisibility(View.VISIBLE);
-        ((FragmentStoreLocationBinding) getBinding()).cvToBottom.setVisibility(View.GONE);
-        ((FragmentStoreLocationBinding) getBinding()).rvMain.setVisibility(View.GONE);
-        ((FragmentStoreLocationBinding) getBinding()).layoutInput.etMainInput.setText("");
+        getBinding().llMainDefault.setVisibility(View.VISIBLE);
+        getBinding().cvToBottom.setVisibility(View.GONE);
+        getBinding().rvMain.setVisibility(View.GONE);
+        getBinding().layoutInput.etMainInput.setText("");
         setTitle(getString(R.string.Store_Location));
         changeSend(0);
         messageList.clear();
         initListView();
-        if (((FragmentStoreLocationBinding) getBinding()).nsvContent.getTranslationY() != 0) {
+        if (getBinding().nsvContent.getTranslationY() != 0) {
             resetScrollViewAnimation();
         }
     }
@@ -909,7 +909,7 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
      */
     private void saveInputValue() {
         if (!isNewDialogue()) {
-            inputValueMaps.put(dialogueId, ((FragmentStoreLocationBinding) getBinding()).layoutInput.etMainInput.getText().toString());
+            inputValueMaps.put(dialogueId, getBinding().layoutInput.etMainInput.getText().toString());
         }
     }
 
@@ -929,10 +929,10 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
             dialogueId = Utils.createDialogueId();
         }
         hideKeyboard();
-        ((FragmentStoreLocationBinding) getBinding()).layoutInput.etMainInput.setText("");
+        getBinding().layoutInput.etMainInput.setText("");
         addMessage(message);
         reqChatBean.createCommonMessage(message, BaseActivity.userInfoBean.getUserId(),
-                dialogueId, ((FragmentStoreLocationBinding) getBinding()).layoutInput.stvDeepThinking.isChecked());
+                dialogueId, getBinding().layoutInput.stvDeepThinking.isChecked());
         startSSE();
 
     }
@@ -979,7 +979,7 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
         data.setTitle(dataSource.getTitle());
         adapter.addData(data);
         if (!isPauseSliding)
-            ((FragmentStoreLocationBinding) getBinding()).nsvContent.postDelayed(() -> {
+            getBinding().nsvContent.postDelayed(() -> {
                 if (!isPauseSliding) {
                     scrollToBottom();
                 }
@@ -991,7 +991,7 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
      */
     private void addMessage(String message) {
         changeSend(SEND_TYPING);
-        ((FragmentStoreLocationBinding) getBinding()).llMainDefault.setVisibility(View.GONE);
+        getBinding().llMainDefault.setVisibility(View.GONE);
         if (Utils.listEmpty(messageList)) {
             setTitle(message);
         } else {
@@ -1018,9 +1018,9 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
         data = new AiMessageBean.Data();
         data.setMessageType(2);
         adapter.addData(data);
-        ((FragmentStoreLocationBinding) getBinding()).rvMain.setVisibility(Utils.listEmpty(messageList) ? View.GONE : View.VISIBLE);
-        ((FragmentStoreLocationBinding) getBinding()).llMainDefault.setVisibility(Utils.listEmpty(messageList) ? View.VISIBLE : View.GONE);
-        ((FragmentStoreLocationBinding) getBinding()).nsvContent.postDelayed(() -> scrollToBottom(), 100L);
+        getBinding().rvMain.setVisibility(Utils.listEmpty(messageList) ? View.GONE : View.VISIBLE);
+        getBinding().llMainDefault.setVisibility(Utils.listEmpty(messageList) ? View.VISIBLE : View.GONE);
+        getBinding().nsvContent.postDelayed(() -> scrollToBottom(), 100L);
     }
 
     @Override

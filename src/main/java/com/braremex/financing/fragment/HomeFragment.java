@@ -847,8 +847,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                         selectedMessage.remove(messageList.get(position + 1).getId());
                         triggerPosition = position + 1;
                     } else {
-                        int languageOption = messageList.get(position).getId();
-                        selectedMessage.remove(languageOption);
+                        int id = messageList.get(position).getId();
+                        selectedMessage.remove(id);
                         triggerPosition = position - 1;
                     }
                 } else {
@@ -856,8 +856,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                         ToastyManager.error(R.string.Generating_Please_Wait);
                         return;
                     }
-                    int languageOption = messageList.get(position).getId();
-                    selectedMessage.put(languageOption, messageList.get(position));
+                    int id = messageList.get(position).getId();
+                    selectedMessage.put(id, messageList.get(position));
                     if (messageList.get(position).getMessageType() != 0) {
                         selectedMessage.put(messageList.get(position + 1).getId(), messageList.get(position + 1));
                         triggerPosition = position + 1;

@@ -270,18 +270,18 @@ public class ContractReviewHistoryActivity extends BaseActivity<ActivityContract
                     }
 
                     @Override
-                    protected void onCommonNext(ContractBean self) {
+                    protected void onCommonNext(ContractBean bean) {
                         binding.layoutList.srlListContent.finishRefresh().finishLoadMore();
-                        if (self.getCode() == 200) {
+                        if (bean.getCode() == 200) {
                             // Null or empty rows add nothing, but initReview still runs so an
                             // empty result shows the empty view.
-                            if (!Utils.listEmpty(self.getRows())) {
-                                reviews.addAll(self.getRows());
+                            if (!Utils.listEmpty(bean.getRows())) {
+                                reviews.addAll(bean.getRows());
                             }
-                            binding.layoutList.srlListContent.setEnableLoadMore(self.getRows() != null && self.getRows().size() >= 20);
+                            binding.layoutList.srlListContent.setEnableLoadMore(bean.getRows() != null && bean.getRows().size() >= 20);
                             initReview();
                         } else {
-                            ToastyManager.error(self.getMsg());
+                            ToastyManager.error(bean.getMsg());
                         }
                     }
                 });

@@ -287,8 +287,7 @@ public class AiMessageBean extends BaseHttpResult {
             }
             if(Utils.isTrue(getIsThinking())&&getReply().contains("</think>")){
                 int lastIndex = getReply().indexOf("</think>");
-                String result = getReply().substring(lastIndex + "</think>".length());
-                return result;
+                return getReply().substring(lastIndex + "</think>".length());
             }
             return getReply();
         }

@@ -32,7 +32,6 @@ public class FileUtil {
     public static Uri getImageUri(Context context, File imageFile) {
         // The authority must match the declared provider, and a file outside its configured paths
         // makes this throw.
-        Uri imageUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", imageFile);
-        return imageUri;
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", imageFile);
     }
 }

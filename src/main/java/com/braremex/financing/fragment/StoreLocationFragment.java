@@ -896,7 +896,7 @@ public class StoreLocationFragment extends BaseFragment<FragmentStoreLocationBin
         getBinding().rvMain.setVisibility(View.GONE);
         getBinding().layoutInput.etMainInput.setText("");
         setTitle(getString(R.string.Store_Location));
-        changeSend(0);
+        changeSend(SEND_NORMAL);
         messageList.clear();
         initListView();
         if (getBinding().nsvContent.getTranslationY() != 0) {

@@ -83,18 +83,18 @@ public class GlideUtil {
     }
 
     /**
-     * placHolderDrawableId is used both while loading and as the error image. centerInside shrinks
+     * placeholderDrawableId is used both while loading and as the error image. centerInside shrinks
      * large images to fit but never enlarges small ones.
      */
-    public static void setImageUri(final String s, ImageView imageView, final int placHolderDrawableId) {
+    public static void setImageUri(final String s, ImageView imageView, final int placeholderDrawableId) {
         if (TextUtils.isEmpty(s) || s.equals("")) {
-            imageView.setImageResource(placHolderDrawableId);
+            imageView.setImageResource(placeholderDrawableId);
         } else {
             Glide.with(MyApplication.getInstance().getApplicationContext())
                     .load(getUrl(s))
                     .apply(new RequestOptions()
-                            .placeholder(placHolderDrawableId)
-                            .error(placHolderDrawableId)
+                            .placeholder(placeholderDrawableId)
+                            .error(placeholderDrawableId)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .centerInside()
                             .dontAnimate())
@@ -121,20 +121,20 @@ public class GlideUtil {
      * There is no scale transform here, so the ImageView's own scaleType decides how Glide fits
      * the image.
      */
-    public static void setImageUriNoType(final String s, ImageView imageView, final int placHolderDrawableId) {
+    public static void setImageUriNoType(final String s, ImageView imageView, final int placeholderDrawableId) {
         if (TextUtils.isEmpty(s) || s.equals("")) {
             // A placeholder id of 0 clears the view instead of showing a resource.
-            if (placHolderDrawableId == 0) {
+            if (placeholderDrawableId == 0) {
                 imageView.setImageDrawable(null);
             } else {
-                imageView.setImageResource(placHolderDrawableId);
+                imageView.setImageResource(placeholderDrawableId);
             }
         } else {
             Glide.with(MyApplication.getInstance().getApplicationContext())
                     .load(getUrl(s))
                     .apply(new RequestOptions()
-                            .placeholder(placHolderDrawableId)
-                            .error(placHolderDrawableId)
+                            .placeholder(placeholderDrawableId)
+                            .error(placeholderDrawableId)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .dontAnimate())
                     .into(imageView);
@@ -145,19 +145,19 @@ public class GlideUtil {
         setImageUriFitCenter(s, imageView, R.drawable.morentupian);
     }
 
-    public static void setImageUriFitCenter(final String s, ImageView imageView, final int placHolderDrawableId) {
+    public static void setImageUriFitCenter(final String s, ImageView imageView, final int placeholderDrawableId) {
         if (TextUtils.isEmpty(s) || s.equals("")) {
-            if (placHolderDrawableId == 0) {
+            if (placeholderDrawableId == 0) {
                 imageView.setImageDrawable(null);
             } else {
-                imageView.setImageDrawable(MyApplication.getInstance().getApplicationContext().getDrawable(placHolderDrawableId));
+                imageView.setImageDrawable(MyApplication.getInstance().getApplicationContext().getDrawable(placeholderDrawableId));
             }
         } else {
             Glide.with(MyApplication.getInstance().getApplicationContext())
                     .load(getUrl(s))
                     .apply(new RequestOptions()
-                            .placeholder(placHolderDrawableId)
-                            .error(placHolderDrawableId)
+                            .placeholder(placeholderDrawableId)
+                            .error(placeholderDrawableId)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .fitCenter()
                             .dontAnimate())
@@ -173,19 +173,19 @@ public class GlideUtil {
      * Decodes at the source's full size, not at the view's size. With 4 bytes per pixel, a
      * 4000x3000 image takes about 48 MB.
      */
-    public static void setImageUriXY(final String s, ImageView imageView, final int placHolderDrawableId) {
+    public static void setImageUriXY(final String s, ImageView imageView, final int placeholderDrawableId) {
         if (TextUtils.isEmpty(s) || s.equals("")) {
-            if (placHolderDrawableId == 0) {
+            if (placeholderDrawableId == 0) {
                 imageView.setImageDrawable(null);
             } else {
-                imageView.setImageDrawable(MyApplication.getInstance().getApplicationContext().getDrawable(placHolderDrawableId));
+                imageView.setImageDrawable(MyApplication.getInstance().getApplicationContext().getDrawable(placeholderDrawableId));
             }
         } else {
             Glide.with(MyApplication.getInstance().getApplicationContext())
                     .load(getUrl(s))
                     .apply(new RequestOptions()
-                            .placeholder(placHolderDrawableId)
-                            .error(placHolderDrawableId)
+                            .placeholder(placeholderDrawableId)
+                            .error(placeholderDrawableId)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .fitCenter()
                             .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
@@ -270,16 +270,16 @@ public class GlideUtil {
     }
 
     /**
-     * dRStr is both the placeholder and the error image, so a source that fails to load shows it.
+     * placeholderDrawableId is both the placeholder and the error image, so a source that fails to load shows it.
      */
-    public static void setImageUriCenterCropVideo(final String s, ImageView imageView, long frameTimeMicros, int dRStr) {
+    public static void setImageUriCenterCropVideo(final String s, ImageView imageView, long frameTimeMicros, int placeholderDrawableId) {
         Glide.with(MyApplication.getInstance().getApplicationContext())
                 .load(getUrl(s))
                 .apply(new RequestOptions()
                         .frame(frameTimeMicros)
                         .centerCrop()
-                        .placeholder(dRStr)
-                        .error(dRStr)
+                        .placeholder(placeholderDrawableId)
+                        .error(placeholderDrawableId)
                 )
                 .into(imageView);
     }
@@ -295,19 +295,19 @@ public class GlideUtil {
         setImageUriCenterCropVideo(s, imageView, 0L, R.drawable.morentupian);
     }
 
-    public static void setImageUriCenterCrop(final String s, ImageView imageView, final int dRStr) {
+    public static void setImageUriCenterCrop(final String s, ImageView imageView, final int placeholderDrawableId) {
         if (TextUtils.isEmpty(s) || s.equals("")) {
-            if (dRStr == 0) {
+            if (placeholderDrawableId == 0) {
                 imageView.setImageDrawable(null);
             } else {
-                imageView.setImageDrawable(MyApplication.getInstance().getApplicationContext().getDrawable(dRStr));
+                imageView.setImageDrawable(MyApplication.getInstance().getApplicationContext().getDrawable(placeholderDrawableId));
             }
         } else {
             Glide.with(MyApplication.getInstance().getApplicationContext())
                     .load(getUrl(s))
                     .apply(new RequestOptions()
-                            .placeholder(dRStr)
-                            .error(dRStr)
+                            .placeholder(placeholderDrawableId)
+                            .error(placeholderDrawableId)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .centerCrop()
                             .dontAnimate())

@@ -804,9 +804,9 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
                 .compose(new CommonTransformer<>())
                 .subscribe(new CommonSubscriber<BaseHttpResult>(mActivity) {
                     @Override
-                    protected void onCommonNext(BaseHttpResult commentResopnse) {
-                        if (commentResopnse.getCode() == 200) {
-                            ToastyManager.success(commentResopnse.getMsg());
+                    protected void onCommonNext(BaseHttpResult commentResponse) {
+                        if (commentResponse.getCode() == 200) {
+                            ToastyManager.success(commentResponse.getMsg());
                             if (position2 == -1) {
                                 commentAdapter.removeAt(position1);
                             } else {
@@ -817,7 +817,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
                             // counted.
                             getBinding().tvVideoReply.setText(Utils.listEmpty(articleDetail.getCommentList()) ? getString(R.string.comment) : Utils.getReadCount(Utils.getListSize(articleDetail.getCommentList())));
                         } else {
-                            ToastyManager.error(commentResopnse.getMsg());
+                            ToastyManager.error(commentResponse.getMsg());
                         }
                     }
                 });

@@ -111,12 +111,8 @@ public class ExceptionEngine {
                 ex.systemMessage = e.getMessage();
                 ex.message = getString(R.string.Content_Too_Large);
                 return ex;
-            }else if (code == NOT_FOUND || e.getMessage().contains("Not Found")){
-                ex = new ApiException(e, ErrorType.NETWORK_ERROR);
-                ex.systemMessage = e.getMessage();
-                ex.message = getString(R.string.Server_error);
-                return ex;
-            }else if (code == INTERNAL_SERVER_ERROR || code == SERVICE_UNAVAILABLE){
+            }else if (code == NOT_FOUND || code == INTERNAL_SERVER_ERROR || code == SERVICE_UNAVAILABLE
+                    || e.getMessage().contains("Not Found")){
                 ex = new ApiException(e, ErrorType.NETWORK_ERROR);
                 ex.systemMessage = e.getMessage();
                 ex.message = getString(R.string.Server_error);

@@ -42,10 +42,6 @@ public class RecordManager {
         //填充对话框的布局
         View inflate = View.inflate(mContext, R.layout.dialog_record, null);
         binding = DialogRecordBinding.bind(inflate);
-        inflate.findViewById(R.id.iv_bg).setOnClickListener(v -> {
-            binding.rcAudioStateText.setText(R.string.record_tip);
-            recordDialog.dismiss();
-        });
         //将布局设置给Dialog
         recordDialog.setContentView(inflate, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         //获得dialog的window窗口

@@ -24,6 +24,7 @@ import com.braremex.financing.activity.BaseActivity;
 import com.braremex.financing.activity.DestroyAccountCodeActivity;
 import com.braremex.financing.activity.H5Activity;
 import com.braremex.financing.activity.LoginActivity;
+import com.braremex.financing.activity.LoginCodeActivity;
 import com.braremex.financing.activity.LoginPasswordActivity;
 import com.braremex.financing.activity.MainActivity;
 import com.braremex.financing.activity.RegisterActivity;
@@ -161,6 +162,16 @@ public class AccountJobsTest extends AppTest {
     assertTrue(login.isFinishing());
     assertEquals("13800000004", MMKVUtils.getUserInfo().getPhonenumber());
     assertNotNull(MMKVUtils.getToken());
+
+    // the code screen: the phone comes with its intent, and a complete code logs in
+    MMKVUtils.clearUserInfo();
+    Http.getHttpService().getCode("13800000003").toBlocking().first();
+    LoginCodeActivity screen = start(LoginCodeActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), LoginCodeActivity.class).putExtra("data", "13800000003"));
+    assertTrue(text(screen, R.id.tv_login_code_tip).endsWith(" 13800000003"));
+    typeCode(screen, server.lastCode("13800000003"));
+    assertEquals(MainActivity.class.getName(), started(screen).getComponent().getClassName());
+    assertEquals("13800000003", MMKVUtils.getUserInfo().getPhonenumber());
   }
 
   @Test

@@ -29,6 +29,7 @@ public class LoginCodeActivity extends BaseActivity<ActivityLoginCodeBinding> {
     public void initView() {
         binding.layoutTitle.tvTitle.setText(R.string.login_code_title);
         binding.layoutTitle.viewTitleLine.setVisibility(View.GONE);
+        phone = getIntent().getStringExtra("data");
 
         binding.tvLoginCodeTip.setText(getString(R.string.login_code_tip)+" "+MMKVUtils.getPhoneCountry()+" "+phone);
 

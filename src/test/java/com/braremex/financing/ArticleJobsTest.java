@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -19,10 +21,12 @@ import com.braremex.financing.activity.FollowListActivity;
 import com.braremex.financing.activity.UserCommunityActivity;
 import com.braremex.financing.activity.WriteArticleActivity;
 import com.braremex.financing.activity.WriteVideoActivity;
+import com.braremex.financing.adapter.VideoCoverAdapter;
 import com.braremex.financing.bean.ArticlesBean;
 import com.braremex.financing.bean.ReqCommentBean;
 import com.braremex.financing.bean.ReqLikeBean;
 import com.braremex.financing.bean.ReqPublishArticleBean;
+import com.braremex.financing.bean.ThumbnailItem;
 import com.braremex.financing.bean.UserHomePageBean;
 import com.braremex.financing.bean.UserInfoBean;
 import com.braremex.financing.http.Http;
@@ -31,6 +35,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 12: article/question detail and profile jobs J43-J53. */
@@ -269,6 +274,21 @@ public class ArticleJobsTest extends AppTest {
     assertTrue(edit instanceof WriteVideoActivity);
     click(edit.findViewById(R.id.iv_video_clear));
     expectToast("This video cannot be deleted");
+    // the cover frames of the stored video spread over its length
+    String video = server.url() + "/files/0/clip.mp4";
+    ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
+    for (int second = 0; second < 10; second++) {
+      Bitmap frame = Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
+      frame.eraseColor(0xFF000000 + second);
+      ShadowMediaMetadataRetriever.addFrame(video, second * 1000000L, frame);
+    }
+    click(edit.findViewById(R.id.stv_video_cover));
+    Activity cover = next(edit);
+    RecyclerView frames = cover.findViewById(R.id.rv_video_cover);
+    waitUntil(() -> count(frames) == 10);
+    List<ThumbnailItem> thumbnails = ((VideoCoverAdapter) frames.getAdapter()).getData();
+    assertEquals(0xFF000009, thumbnails.get(9).getBitmap().getPixel(0, 0));
+    cover.finish();
     ((EditText) edit.findViewById(R.id.et_write_article_title)).setText("My clip v2");
     click(edit.findViewById(R.id.tv_title_save));
     waitUntil(edit::isFinishing);

@@ -485,6 +485,12 @@ public class CommunityJobsTest extends AppTest {
     assertTrue(row.isDisplay());
     assertTrue(row.getVideo().endsWith("clip.mp4"));
     assertTrue(row.getCover().startsWith(server.url()));
+
+    // a clip whose length can't be read: the loading dialog goes, and done does nothing
+    VideoCoverActivity broken = start(VideoCoverActivity.class, VideoCoverActivity.getIntent(main, image("broken.mp4").getPath()));
+    waitUntil(() -> broken.getSupportFragmentManager().findFragmentByTag("loading") == null);
+    click(broken.findViewById(R.id.tv_title_save));
+    assertFalse(broken.isFinishing());
   }
 
   @Test

@@ -31,6 +31,7 @@ import com.braremex.financing.utils.Utils;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -98,7 +99,10 @@ public class VideoCoverActivity extends BaseActivity<ActivityVideoCoverBinding> 
         binding.layoutTitle.tvTitleSave.setVisibility(View.VISIBLE);
         binding.layoutTitle.tvTitleSave.setOnClickListener(v -> {
             // selectedPosition indexes thumbnailList, so the list must already hold the extracted
-            // frames.
+            // frames. Until they are shown (never, when the video can't be read) this does nothing.
+            if (videoCoverAdapter == null) {
+                return;
+            }
             fileManager.saveBitmapToPrivate(mThis, thumbnailList.get(selectedPosition).getBitmap(), false, filePath -> {
                 Intent intent = new Intent();
                 intent.putExtra("data", filePath);
@@ -171,6 +175,9 @@ public class VideoCoverActivity extends BaseActivity<ActivityVideoCoverBinding> 
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
+                    // On every path, failures included. On success initCover, posted before this,
+                    // has dismissed it already.
+                    runOnUiThread(() -> dismissLoadingDialog());
                     try {
                         // release declares IOException on newer platform versions. It is ignored
                         // here, since the frames are already copied into the list.
@@ -252,9 +259,22 @@ public class VideoCoverActivity extends BaseActivity<ActivityVideoCoverBinding> 
 
     private void getNetworkCover() {
         showLoadingDialog();
-        // Time points come from videoDuration in the same way as the local path. Results reach the
-        // UI through handler rather than runOnUiThread.
+        // Time points come from videoDuration in the same way as the local path, which is read from
+        // the remote video first (0 when it can't be read). Results reach the UI through handler
+        // rather than runOnUiThread.
         new Thread(() -> {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try {
+                retriever.setDataSource(videoPath, new HashMap<>());
+                videoDuration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                try {
+                    retriever.release();
+                } catch (IOException e) {
+                }
+            }
             // 在视频时长内等距抽取 10 个时间点
             for (int i = 0; i < 10; i++) {
                 // 计算当前截取的时间点

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.braremex.financing.activity.MainActivity;
 import com.braremex.financing.activity.SendContractReviewActivity;
+import com.braremex.financing.adapter.SelectImageAdapter;
 import com.braremex.financing.bean.ContractBean;
 import com.braremex.financing.bean.ReqContractUploadFileBean;
 import com.braremex.financing.bean.ReqSendSubmitBean;
@@ -87,18 +88,24 @@ public class ContractJobsTest extends AppTest {
     logIn("13900000054");
     open();
     Intent answer = new Intent();
-    answer.setClipData(ClipData.newRawUri("", Uri.fromFile(file("page1.png", 300))));
-    answer.getClipData().addItem(new ClipData.Item(Uri.fromFile(file("page2.png", 200))));
+    answer.setClipData(ClipData.newRawUri("", Uri.fromFile(file("page0.png", 300))));
+    for (int page = 1; page < 10; page++) {
+      answer.getClipData().addItem(new ClipData.Item(Uri.fromFile(file("page" + page + ".png", 300))));
+    }
     pick(R.id.sll1, answer);
     Activity select = next(main);
+    // ten pages fill the list; taking out the first one brings the add slot back at the end
+    RecyclerView pages = select.findViewById(R.id.rv_image);
+    click(row(pages, 0).findViewById(R.id.iv_delete));
+    assertEquals(9, ((SelectImageAdapter) pages.getAdapter()).getData().indexOf(""));
     click(select.findViewById(R.id.stv_submit));
     Activity review = next(select);
     waitUntil(review::isFinishing);
     assertTrue(next(review) instanceof SendContractReviewActivity);
     ContractBean.Rows row = stored().get(0);
     assertEquals("page1.png", row.getFileName());
-    assertEquals(2, row.getFileId().split(",").length);
-    assertEquals(2, row.getFileUrl().split(",").length);
+    assertEquals(9, row.getFileId().split(",").length);
+    assertEquals(9, row.getFileUrl().split(",").length);
   }
 
   @Test

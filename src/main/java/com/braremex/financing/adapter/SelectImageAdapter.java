@@ -32,9 +32,11 @@ public class SelectImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         // Index shown to the user is one-based.
         holder.setText(R.id.stv_index, Utils.getIndex(holder.getLayoutPosition() + 1));
         holder.getView(R.id.iv_delete).setOnClickListener(v -> {
-            // With a full list the slot is cleared instead of removed
-            if (getData().size() == 10) {
-                setData(holder.getLayoutPosition(), "");
+            // A full list has no add slot last: the image is removed and the slot comes back at the
+            // end
+            if (!TextUtils.isEmpty(getData().get(getData().size() - 1))) {
+                removeAt(holder.getLayoutPosition());
+                addData("");
             } else {
                 removeAt(holder.getLayoutPosition());
             }

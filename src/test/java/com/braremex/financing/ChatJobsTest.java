@@ -27,6 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import backend.HeldStreams;
 import com.braremex.financing.activity.BaseActivity;
 import com.braremex.financing.activity.H5Activity;
 import com.braremex.financing.activity.MainActivity;
@@ -139,7 +140,7 @@ public class ChatJobsTest extends AppTest {
   }
 
   @Test
-  public void j08AskStreamsAnswerAndStoresIt() {
+  public void j08AskStreamsAnswerAndStoresIt() throws Exception {
     open("13800000801");
     // a tap into the box gives it focus, which widens it, and the keyboard shows; the question is typed and sent from there
     assertTrue(b.layoutInput.etMainInput.requestFocus());
@@ -154,6 +155,12 @@ public class ChatJobsTest extends AppTest {
     assertEquals(View.VISIBLE, at(2, R.id.stv_question3).getVisibility());
     assertTrue(history().get(0).getDialogueName().startsWith("How is a loan contra"));
     assertEquals(rows.get(1).getReply(), stored(home.dialogueId).get(0).getQuestionAnswer());
+    // a question asked while the last answer's stream is still open gets its own answer
+    try (HeldStreams open = new HeldStreams(server, "POST chat/stream")) {
+      ask("Who signs it?");
+      ask("And who keeps a copy?");
+    }
+    assertEquals(3, stored(home.dialogueId).size());
   }
 
   @Test

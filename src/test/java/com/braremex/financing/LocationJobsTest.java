@@ -9,6 +9,7 @@ import android.content.Context;
 import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import backend.HeldStreams;
 import com.braremex.financing.activity.MainActivity;
 import com.braremex.financing.activity.PDFActivity;
 import com.braremex.financing.bean.AiMessageBean;
@@ -52,7 +53,7 @@ public class LocationJobsTest extends AppTest {
   }
 
   @Test
-  public void askStreamsAnswer() {
+  public void askStreamsAnswer() throws Exception {
     openTab("13800002801");
     keyboard(main);
     String question = "Where should I open a tea shop near the station?";
@@ -67,6 +68,15 @@ public class LocationJobsTest extends AppTest {
     assertEquals(1, stored.size());
     assertEquals(question, stored.get(0).getQuestionName());
     assertEquals(rows().get(1).getId(), stored.get(0).getId());
+    // a question asked while the last answer's stream is still open gets its own answer
+    try (HeldStreams open = new HeldStreams(server, "POST api/location/chat/stream")) {
+      ask("And near the market?");
+      waitUntil(() -> rows().size() == 6 && last().getMessageType() == 3);
+      Thread.sleep(550);
+      ask("Or by the school?");
+      waitUntil(() -> rows().size() == 9 && last().getMessageType() == 3);
+    }
+    assertEquals(3, stored().size());
   }
 
   @Test

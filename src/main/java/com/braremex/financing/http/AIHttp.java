@@ -100,19 +100,11 @@ public class AIHttp {
             }
             lastStartOperateTime = now;
 
-            // When already open, no request is sent, so a new body is not posted. onOpen then
-            // receives a null Response, which callbacks must accept.
-            if (isSSEConnected && eventSource != null) {
-                Log.i("AIHttp", "SSE 已连接，无需重复启动");
-                // 快速回调连接成功事件
-                postToMain(() -> sseCallback.onOpen(null)); // 传null避免无效Response
-                return;
-            }
-
             // 关闭旧连接（防止泄漏）
             if (eventSource != null) {
-                // The listener is shared, so an old stream left running would keep feeding events
-                // to the new callback.
+                // A stream still open is cancelled too, so the new body is posted. The listener is
+                // shared, so an old stream left running would keep feeding events to the new
+                // callback.
                 eventSource.cancel();
                 eventSource = null;
             }

@@ -78,10 +78,6 @@ public class LocationAIHttp {
      * SSE回调接口
      */
     public interface SSECallback {
-        /**
-         * response is null when startSSE finds a stream already open, so implementations must
-         * accept null.
-         */
         void onOpen(Response response);
         void onEvent(String id, String type, String data);
         void onFailure(Throwable throwable, Response response);
@@ -111,17 +107,10 @@ public class LocationAIHttp {
             }
             lastStartOperateTime = currentTime;
 
-            // 已连接则直接回调成功
-            if (isSSEConnected && eventSource != null) {
-                Log.i("AIHttp", "SSE \u5df2\u8fde\u63a5\uff0c\u65e0\u9700\u91cd\u590d\u542f\u52a8");
-                // The new request is not sent here. The open stream keeps its original request.
-                postToMain(() -> callback.onOpen(null));
-                return;
-            }
-
             // 关闭旧连接
             if (eventSource != null) {
-                // Cancelled first so only one stream feeds the shared listener.
+                // A stream still open is cancelled too, so the new request is sent and only one
+                // stream feeds the shared listener.
                 eventSource.cancel();
                 eventSource = null;
             }
